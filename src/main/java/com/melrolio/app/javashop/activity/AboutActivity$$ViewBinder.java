@@ -1,0 +1,37 @@
+package com.melrolio.app.javashop.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.synevia.sgzm.R;
+
+/**
+ * Both views are required lookups, so a missing id fails at bind time. The debouncing listener
+ * keeps a quick double tap from calling back() twice.
+ */
+public class AboutActivity$$ViewBinder<T extends AboutActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.back_iv, "field 'back_iv' and method 'back'");
+    target.back_iv = finder.castView(view, R.id.back_iv, "field 'back_iv'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.back();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'title_tv'");
+    target.title_tv = finder.castView(view, R.id.title_tv, "field 'title_tv'");
+  }
+
+  /**
+   * Dropping the view references means they are not held after the activity is gone.
+   */
+  @Override public void unbind(T target) {
+    target.back_iv = null;
+    target.title_tv = null;
+  }
+}
