@@ -1,0 +1,10 @@
+package shop;
+
+/** Registers the routes of every area of the shop server. */
+final class Areas {
+    private Areas() {
+    }
+
+    static void registerAll(ShopServer server) {
+    }
+}
