@@ -1,0 +1,27 @@
+package com.melrolio.app.javashop.model;
+
+public class RoatateDindan {
+    private int result;
+    private String message;
+    private DataBean data;
+
+    public int getResult() {
+        return result;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int order_id;
+
+        public int getOrder_id() {
+            return order_id;
+        }
+    }
+}
