@@ -14,10 +14,10 @@ import org.json.JSONObject;
 
 /**
  * Pays an order with WeChat Pay: gets the pay parameters for the order and payment from the shop's
- * server (payment/pay.do; its data is the text of a JSON object with appid, partnerid, prepayid, package,
- * noncestr, timestamp and sign) and sends them to WeChat as a PayReq. WeChat's answer goes to
- * com.synevia.sgzm.wxapi.WXPayEntryActivity.onResp; only a failure to start comes back here, to
- * the screen's paymentCallback.
+ * server (payment/pay.do; its data is the text of a JSON object with appid, partnerid, prepayid,
+ * package, noncestr, timestamp and sign) and sends them to WeChat as a PayReq. WeChat's answer
+ * goes to com.synevia.sgzm.wxapi.WXPayEntryActivity.onResp; only a failure to start comes back
+ * here, to the screen's paymentCallback.
  */
 public class WechatHelper {
 
