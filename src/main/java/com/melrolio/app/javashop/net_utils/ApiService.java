@@ -709,7 +709,7 @@ public interface ApiService {
      * 加入购物车
      */
     @GET("api/mobile/cart/add.do")
-    Observable<ToCart> addToCart(@QueryMap Map<String, String> body);
+    Observable<ToCart> addToCart(@QueryMap Map<String, Object> body);
 
 
     /**
@@ -873,7 +873,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/mobile/collage/add-colDetail.do")
-    Observable<CheckoutModel> addspealldetails(@FieldMap Map<String, String> body);
+    Observable<CheckoutModel> addspealldetails(@FieldMap Map<String, ?> body);
 
 
     /**

@@ -259,7 +259,7 @@ public class DataUtils {
     /**
      * 添加商品到购物车
      */
-    public static void addToCart(Map<String,String> map,final Get<ToCart> callback){
+    public static void addToCart(Map<String, Object> map,final Get<ToCart> callback){
 
         // This writes into the caller's map, so the map must be mutable. Any havespec value the
         // caller already put there is replaced by "1".
