@@ -1,0 +1,131 @@
+package com.melrolio.app.javashop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alipay.sdk.app.PayTask;
+import com.melrolio.app.javashop.Web.BenSharedPreferences;
+import com.melrolio.app.javashop.application.Application;
+import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.unionpay.UPPayAssistEx;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.Socket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import shop.ShopServer;
+
+/**
+ * What the app's tests share: the shop server replacement on this machine (started here when
+ * nothing answers on its port, reset to its seed data before each test), a clean app state per
+ * test, and waiting for the app's calls, which come back on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final int PORT = Integer.getInteger("shop.port", 18080);
+    private static ShopServer server;
+
+    @Before
+    public void cleanStart() throws Exception {
+        startServer();
+        serverCall("__test/reset?seed=1");
+        Application.userMember = null;
+        Application.is_NetOpen = true;
+        BenSharedPreferences.instance = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        WXAPIFactory.setPaid(false);
+        PayTask.setPaid(false);
+        UPPayAssistEx.setPaid(false);
+    }
+
+    private static synchronized void startServer() throws IOException {
+        try (Socket ignored = new Socket("127.0.0.1", PORT)) {
+            return;
+        } catch (IOException nothingListens) {
+            server = new ShopServer(new File("stubs/server/seed"));
+            server.listen(PORT);
+        }
+    }
+
+    /** Calls the server directly (not through the app), e.g. its __test/ hooks; returns the body. */
+    protected static String serverCall(String path) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path)
+                .openConnection(Proxy.NO_PROXY);
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+        }
+    }
+
+    /** The last SMS code that the server sent to the number. */
+    protected static String smsCode(String mobile) throws IOException {
+        String body = serverCall("__test/sms?mobile=" + URLEncoder.encode(mobile, "UTF-8"));
+        return body.replaceAll(".*\"data\":\"?([^\",}]*)\"?.*", "$1");
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The answer of one DataUtils call: its Success value, or the Errors throwable. */
+    protected static class Answer<T> implements DataUtils.Get<T> {
+        public T value;
+        public Throwable error;
+        boolean done;
+
+        @Override
+        public void Success(T t) {
+            value = t;
+            done = true;
+        }
+
+        @Override
+        public void Errors(Throwable e) {
+            error = e;
+            done = true;
+        }
+
+        /** Waits for the answer and returns its value; fails on an error. */
+        public T get() throws Exception {
+            waitFor(() -> done);
+            if (error != null) {
+                throw new AssertionError(error);
+            }
+            return value;
+        }
+
+        /** Waits for the answer and returns its error; fails on a success. */
+        public Throwable error() throws Exception {
+            waitFor(() -> done);
+            if (error == null) {
+                throw new AssertionError("succeeded: " + value);
+            }
+            return error;
+        }
+    }
+}
