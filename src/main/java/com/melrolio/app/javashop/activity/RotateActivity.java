@@ -30,8 +30,8 @@ import butterknife.OnClick;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.bumptech.glide.Glide;
+import com.melrolio.app.javashop.adapter.LuckListAdapter;
 import com.melrolio.app.javashop.adapter.RotateJiangAdapter;
-import com.melrolio.app.javashop.adapter.RotatejiluAdapter;
 import com.melrolio.app.javashop.application.Application;
 import com.melrolio.app.javashop.image_utils.GildeRoundTransform;
 import com.melrolio.app.javashop.model.RoatateDindan;
@@ -144,7 +144,7 @@ public class RotateActivity extends AutoLayoutActivity implements ScrollViewList
     int item;
     LinearLayoutManager layoutManager;
     private List<RotateJlBean.DataBean.ResultBean> jilulist;
-    private RotatejiluAdapter adapter;
+    private LuckListAdapter adapter;
     /**
      * Centre angle of the drawn slot, set in choujiang before rotate is called.
      */
@@ -383,7 +383,7 @@ public class RotateActivity extends AutoLayoutActivity implements ScrollViewList
 
                     return;
                 } else {
-                    adapter = new RotatejiluAdapter(jilulist, RotateActivity.this);
+                    adapter = new LuckListAdapter(jilulist, RotateActivity.this);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(RotateActivity.this, 1);
                     layoutManager = new LinearLayoutManager(RotateActivity.this);
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
