@@ -19,9 +19,17 @@ public class AdModel {
 
     public static class DataBean {
         private String atturl;
+        /**
+         * The page the advert links to, which AdShowActivity opens.
+         */
+        private String url;
 
         public String getAtturl() {
             return atturl;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }
