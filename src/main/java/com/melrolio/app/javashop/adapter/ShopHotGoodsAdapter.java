@@ -79,7 +79,7 @@ public class ShopHotGoodsAdapter extends BaseAdapter {
             holder.goods_price[1] = (TextView) view.findViewById(R.id.store_goods_price_2);
             holder.goods_price[2] = (TextView) view.findViewById(R.id.store_goods_price_3);
             holder.goods_price[3] = (TextView) view.findViewById(R.id.store_goods_price_4);
-            holder.goods_price[4] = (TextView) view.findViewById(R.id.store_goods_price_4);
+            holder.goods_price[4] = (TextView) view.findViewById(R.id.store_goods_price_5);
             holder.goodsll[0] = (LinearLayout) view.findViewById(R.id.goodsll_1);
             holder.goodsll[1] = (LinearLayout) view.findViewById(R.id.goodsll_2);
             holder.goodsll[2] = (LinearLayout) view.findViewById(R.id.goodsll_3);
