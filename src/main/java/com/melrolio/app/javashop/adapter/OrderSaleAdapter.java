@@ -103,7 +103,7 @@ public class OrderSaleAdapter extends BaseAdapter {
         holder.bouns_tv.setText(model.getBouns());
     }
 
-    if(model.getMines().equals("nodara")){
+    if(model.getMines().equals("nodata")){
         holder.full_money.setVisibility(View.GONE);
     }else{
         holder.full_money.setVisibility(View.VISIBLE);
