@@ -873,7 +873,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/mobile/collage/add-colDetail.do")
-    Observable<CheckoutModel> addspealldetails(@FieldMap Map<String, ?> body);
+    Observable<CheckoutModel> addspealldetails(@FieldMap Map<String, Integer> body);
 
 
     /**
