@@ -6,5 +6,9 @@ final class Areas {
     }
 
     static void registerAll(ShopServer server) {
+        Accounts.register(server);
+        Catalogue.register(server);
+        Stores.register(server);
+        School.register(server);
     }
 }

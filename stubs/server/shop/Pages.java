@@ -25,6 +25,10 @@ final class Pages {
             for (JsonElement e : server.table("goods_cat")) {
                 JsonObject c = e.getAsJsonObject();
                 link(body, "app.showList(" + c.get("cat_id").getAsInt() + ")", c.get("name").getAsString());
+                if (c.get("parent_id").getAsInt() == 0) {
+                    link(body, "app.Getinlist(" + c.get("cat_id").getAsInt() + ",'" + c.get("name").getAsString() + "')",
+                            c.get("name").getAsString() + "精选");
+                }
             }
             for (JsonElement e : server.table("brand")) {
                 JsonObject b = e.getAsJsonObject();
@@ -42,6 +46,10 @@ final class Pages {
             JsonObject g = server.find("goods", "goods_id", id);
             title = g == null ? "商品" : g.get("name").getAsString();
             body.append("<div>").append(g == null || !g.has("intro") ? "" : g.get("intro").getAsString()).append("</div>");
+        } else if (path.endsWith("App/index/show")) {
+            JsonObject a = server.find("school_article", "id", req.num("aid", 0));
+            title = a == null ? "文章" : a.get("title").getAsString();
+            body.append(a == null ? "" : a.get("content").getAsString());
         } else {
             title = path;
             link(body, "app.myorder()", "我的订单");
@@ -49,6 +57,20 @@ final class Pages {
             for (JsonElement e : server.table("goods")) {
                 JsonObject g = e.getAsJsonObject();
                 link(body, "app.showGoods(" + g.get("goods_id").getAsInt() + ")", g.get("name").getAsString());
+            }
+            for (JsonElement e : server.table("goods_cat")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("parent_id").getAsInt() == 0) {
+                    link(body, "app.showList(" + c.get("cat_id").getAsInt() + ")", c.get("name").getAsString());
+                }
+            }
+            for (JsonElement e : server.table("brand")) {
+                JsonObject b = e.getAsJsonObject();
+                link(body, "app.showBrand(" + b.get("brand_id").getAsInt() + ")", b.get("name").getAsString());
+            }
+            if (path.contains("invite")) {
+                link(body, "app.shareQRCode('http://img.shop.example/statics/qrcode/invite-" + req.str("code") + ".png')",
+                        "分享邀请码");
             }
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"

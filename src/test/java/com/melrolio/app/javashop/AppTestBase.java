@@ -98,6 +98,9 @@ public abstract class AppTestBase {
         public Throwable error;
         boolean done;
 
+        public Answer() {
+        }
+
         @Override
         public void Success(T t) {
             value = t;
