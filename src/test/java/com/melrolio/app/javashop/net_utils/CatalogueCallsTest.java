@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.AdModel;
+import com.melrolio.app.javashop.model.CartHotDataModel;
 import com.melrolio.app.javashop.model.CommentCount;
 import com.melrolio.app.javashop.model.GoodSingle;
 import com.melrolio.app.javashop.model.GoodSpec;
@@ -102,6 +103,18 @@ public class CatalogueCallsTest extends AppTestBase {
         List<String> words = hot.get().getData();
         assertTrue(words.contains("碎花"));
         assertTrue(words.indexOf("耳机") < words.indexOf("龙井"));
+    }
+
+    @Test
+    public void theCartSuggestsTheGoodsTaggedHot() throws Exception {
+        // CartFragment asks for tag 1, page 1.
+        Answer<CartHotDataModel> hot = new Answer<>();
+        DataUtils.getCartHotGoods(1, 1, hot);
+        List<Integer> ids = new ArrayList<>();
+        for (Goods.DataBean g : hot.get().getData()) {
+            ids.add(g.getGoods_id());
+        }
+        assertEquals(Arrays.asList(1, 2, 5, 8, 10), ids);
     }
 
     @Test
