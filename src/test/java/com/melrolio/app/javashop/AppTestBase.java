@@ -2,10 +2,14 @@ package com.melrolio.app.javashop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
 import com.melrolio.app.javashop.Web.BenSharedPreferences;
+import com.melrolio.app.javashop.activity.HomeActivity;
+import com.melrolio.app.javashop.activity.LoadActivity;
 import com.melrolio.app.javashop.application.Application;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -14,6 +18,7 @@ import com.unionpay.UPPayAssistEx;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -90,6 +95,40 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Starts the app from its launcher, LoadActivity, and follows it to HomeActivity. */
+    protected static HomeActivity launch() throws Exception {
+        return follow(Robolectric.buildActivity(LoadActivity.class).setup().get());
+    }
+
+    /**
+     * Opens the next app screen that was started, as Android would, and waits for its calls.
+     * Started system screens (permission requests) are passed over.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from) throws Exception {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                next = shadowOf(from).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        settle();
+        return opened;
+    }
+
+    /** Runs the main looper until the app's pending calls have come back (a short quiet spell). */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** The answer of one DataUtils call: its Success value, or the Errors throwable. */
