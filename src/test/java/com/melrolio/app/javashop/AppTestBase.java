@@ -3,14 +3,19 @@ package com.melrolio.app.javashop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.alipay.sdk.app.PayTask;
 import com.melrolio.app.javashop.Web.BenSharedPreferences;
 import com.melrolio.app.javashop.activity.HomeActivity;
 import com.melrolio.app.javashop.activity.LoadActivity;
 import com.melrolio.app.javashop.application.Application;
+import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
@@ -20,6 +25,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,6 +63,11 @@ public abstract class AppTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife blocks clicks until its re-enabling post runs; a test's last click leaves
+        // that post on a looper that the next test no longer runs.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         WXAPIFactory.setPaid(false);
         PayTask.setPaid(false);
         UPPayAssistEx.setPaid(false);
@@ -103,6 +115,18 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Starts the app for a member who logged in before and let the app remember the password:
+     * the app's own login call, the remembered password, then the start, which restores the login.
+     */
+    protected static HomeActivity launchAs(String username, String password) throws Exception {
+        Answer<Person> login = new Answer<>();
+        DataUtils.login(username, password, login);
+        login.get();
+        BenSharedPreferences.getInstance(Application.getContext()).putValue("mima", password);
+        return launch();
+    }
+
+    /**
      * Opens the next app screen that was started, as Android would, and waits for its calls.
      * Started system screens (permission requests) are passed over.
      */
@@ -121,6 +145,28 @@ public abstract class AppTestBase {
         T opened = Robolectric.buildActivity(screen, next).setup().get();
         settle();
         return opened;
+    }
+
+    /**
+     * Android hands a receiver that a screen registered the screen itself as its context;
+     * Robolectric hands it the sender's base context. This gives the screens' receivers their
+     * screen, as Android would.
+     */
+    protected static void receiversGetTheirScreen(Activity... screens) {
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            for (Activity screen : screens) {
+                if (w.context == screen.getBaseContext()) {
+                    BroadcastReceiver own = w.broadcastReceiver;
+                    w.broadcastReceiver = new BroadcastReceiver() {
+                        @Override
+                        public void onReceive(Context context, Intent intent) {
+                            w.broadcastReceiver = own;
+                            own.onReceive(screen, intent);
+                        }
+                    };
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the app's pending calls have come back (a short quiet spell). */
