@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alipay.sdk.app.PayTask;
 import com.melrolio.app.javashop.Web.BenSharedPreferences;
 import com.melrolio.app.javashop.activity.HomeActivity;
@@ -19,6 +17,8 @@ import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -63,8 +63,7 @@ public abstract class AppTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        // ButterKnife blocks clicks until its re-enabling post runs; a test's last click leaves
-        // that post on a looper that the next test no longer runs.
+        // ButterKnife blocks clicks until the looper runs its post; a test that ended first left it blocked
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);

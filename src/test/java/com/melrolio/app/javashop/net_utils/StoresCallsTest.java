@@ -6,10 +6,8 @@ import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.Favorite;
 import com.melrolio.app.javashop.model.Goods;
 import com.melrolio.app.javashop.model.LikeModel;
-import com.melrolio.app.javashop.model.LoveStoreModel;
 import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.model.SearchShop;
-import com.melrolio.app.javashop.model.ShareWeiX;
 import com.melrolio.app.javashop.model.StoreCategory;
 import com.melrolio.app.javashop.model.StoreDetil;
 import com.melrolio.app.javashop.model.StoreGoodsList;
@@ -25,8 +23,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Favourite goods and followed stores, and a store's pages, through the app's own DataUtils
- * calls.
+ * Favourite goods and a store's pages through the app's own DataUtils calls, where the store and
+ * favourites screens' tests (activity/ShopActivityTest, FavoriteGoodsActivityTest,
+ * MyFvaShoreActivityTest) don't go.
  */
 public class StoresCallsTest extends AppTestBase {
 
@@ -77,43 +76,7 @@ public class StoresCallsTest extends AppTestBase {
         Answer<LikeModel> unlike = new Answer<>();
         DataUtils.goodsIsLike("5", false, unlike);
         unlike.get();
-        Answer<Favorite> list = new Answer<>();
-        DataUtils.getFavoriteGoodsList(1, list);
-        Answer<ToCart> delete = new Answer<>();
-        DataUtils.deleteFavoriteGoods(list.get().getData().get(0).getFavorite_id(), delete);
-        delete.get();
-        assertEquals(Arrays.asList(9, 2), favourites());
-    }
-
-    @Test
-    public void followedStoresListWhatWasFollowed() throws Exception {
-        login();
-        Answer<ToCart> follow = new Answer<>();
-        DataUtils.collectStore(1, follow);
-        follow.get();
-        Answer<StoreDetil> detail = new Answer<>();
-        DataUtils.getStoreInfo(1, detail);
-        assertEquals(1, detail.get().getData().getFavorited());
-        assertEquals(1, detail.get().getData().getStore_collect());
-        assertEquals(8, detail.get().getData().getGoods_num());
-
-        Answer<LoveStoreModel> followed = new Answer<>();
-        DataUtils.getFavData(1, followed);
-        List<LoveStoreModel.DataBean> stores = followed.get().getData();
-        assertEquals(2, stores.size());
-        assertEquals(1, stores.get(0).getStore_id());
-        assertEquals(3, stores.get(1).getStore_id());
-        assertEquals(4, stores.get(1).getGoods_num());
-
-        Answer<ToCart> unfollow = new Answer<>();
-        DataUtils.unCollectStore(3, unfollow);
-        unfollow.get();
-        Answer<ToCart> again = new Answer<>();
-        DataUtils.unCollectStore(3, again);
-        assertEquals("您还没有关注该店铺", again.error().getMessage());
-        Answer<LoveStoreModel> left = new Answer<>();
-        DataUtils.getFavData(1, left);
-        assertEquals(1, left.get().getData().size());
+        assertEquals(Arrays.asList(6, 9, 2), favourites());
     }
 
     @Test
@@ -163,10 +126,5 @@ public class StoresCallsTest extends AppTestBase {
         assertEquals(3, shop.getStore_id());
         assertEquals(1, shop.getStore_collect());
         assertEquals(4, shop.getGoodsList().size());
-
-        Answer<ShareWeiX> card = new Answer<>();
-        DataUtils.shareweix(3, card);
-        assertEquals("优品数码", card.get().getData().getStore_name());
-        assertEquals(4, card.get().getData().getStore_list().size());
     }
 }

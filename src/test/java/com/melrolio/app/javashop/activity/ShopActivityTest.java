@@ -1,0 +1,201 @@
+package com.melrolio.app.javashop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.application.Application;
+import com.melrolio.app.javashop.model.LoveStoreModel;
+import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.synevia.sgzm.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.friends.Wechat;
+
+/**
+ * A store's page: STO-1 (open it), FAV-4 (follow and unfollow it), STO-2 (its goods, sorted, as a
+ * list or a grid), STO-3 (its categories and its goods search), STO-4 (its details) and STO-5
+ * (share its card to WeChat).
+ */
+public class ShopActivityTest extends AppTestBase {
+
+    /** The member's first followed store (优品数码), opened from the Me tab's followed stores. */
+    private static ShopActivity followedStore() throws Exception {
+        HomeActivity home = launchAs("demo", "123456");
+        home.findViewById(R.id.person_lay).performClick();
+        settle();
+        home.findViewById(R.id.favorite_shop).performClick();
+        MyFvaShoreActivity stores = follow(home);
+        FavoriteGoodsActivityTest.row((ListView) stores.findViewById(R.id.taglist), 0)
+                .findViewById(R.id.content).performClick();
+        return follow(stores);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The names of the goods rows that the list shows, top to bottom. */
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theStoreOfAGoodsItemOpensWithItsHeader() throws Exception {
+        HomeActivity home = launchAs("demo", "123456");
+        home.findViewById(R.id.person_lay).performClick();
+        settle();
+        home.findViewById(R.id.favorite_tv).performClick();
+        FavoriteGoodsActivity favourites = follow(home);
+        FavoriteGoodsActivityTest.row((ListView) favourites.findViewById(R.id.favorite_lv), 1)
+                .findViewById(R.id.item).performClick();
+        GoodsActivity goods = follow(favourites);
+        goods.findViewById(R.id.store_ll).performClick();
+        ShopActivity store = follow(goods);
+
+        assertEquals("平台自营", text(store, R.id.store_name));
+        assertEquals("0", text(store, R.id.lovesum));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.store_unlove).getVisibility());
+    }
+
+    @Test
+    public void theMemberUnfollowsAndFollowsTheStoreAgain() throws Exception {
+        ShopActivity store = followedStore();
+        assertEquals("优品数码", text(store, R.id.store_name));
+        assertEquals("1", text(store, R.id.lovesum));
+        store.findViewById(R.id.store_love).performClick();
+        waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", text(store, R.id.lovesum));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.store_unlove).getVisibility());
+        Answer<LoveStoreModel> none = new Answer<>();
+        DataUtils.getFavData(1, none);
+        assertEquals(0, none.get().getData().size());
+
+        store.findViewById(R.id.store_unlove).performClick();
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", text(store, R.id.lovesum));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.store_love).getVisibility());
+        Answer<LoveStoreModel> again = new Answer<>();
+        DataUtils.getFavData(1, again);
+        assertEquals(3, again.get().getData().get(0).getStore_id());
+    }
+
+    @Test
+    public void followingAStoreAsksALoggedOutUserToLogIn() throws Exception {
+        Application.put("storeid", 3);
+        ShopActivity store = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        settle();
+        store.findViewById(R.id.store_unlove).performClick();
+        assertEquals("请登录后操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", text(store, R.id.lovesum));
+    }
+
+    @Test
+    public void theStoresGoodsSortByPriceSwitchToAGridAndOpen() throws Exception {
+        ShopActivity store = followedStore();
+        RecyclerView list = (RecyclerView) store.findViewById(R.id.store_goodlist_recycle);
+        assertEquals(Arrays.asList("无线充电器", "快充数据线", "蓝牙耳机 Pro", "智能手机 X1"), names(list));
+        store.findViewById(R.id.price_rl).performClick();
+        settle();
+        assertEquals(Arrays.asList("快充数据线", "无线充电器", "蓝牙耳机 Pro", "智能手机 X1"), names(list));
+        store.findViewById(R.id.price_rl).performClick();
+        settle();
+        assertEquals(Arrays.asList("智能手机 X1", "蓝牙耳机 Pro", "无线充电器", "快充数据线"), names(list));
+
+        store.findViewById(R.id.store_lay).performClick();
+        settle();
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        names(list);
+        list.getChildAt(1).performClick();
+        PinTaiDaiLiGoodsActivity goods = follow(store);
+        waitFor(() -> "蓝牙耳机 Pro".equals(text(goods, R.id.name_tv)));
+    }
+
+    @Test
+    public void aCategoryOfTheStoreListsItsGoods() throws Exception {
+        ShopActivity store = followedStore();
+        store.findViewById(R.id.store_sort).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView cats = (ListView) dialog.findViewById(R.id.store_sort_list);
+        View accessories = FavoriteGoodsActivityTest.row(cats, 1);
+        assertEquals("配件", ((TextView) accessories.findViewById(R.id.store_sort_item_tv)).getText().toString());
+        cats.performItemClick(accessories, 1, 1);
+        StoreGoodsActivity goods = follow(store);
+
+        assertEquals("配件", ((TextView) goods.findViewById(R.id.keyword_et)).getHint().toString());
+        assertEquals(Arrays.asList("无线充电器", "快充数据线", "蓝牙耳机 Pro"),
+                names((RecyclerView) goods.findViewById(R.id.store_goodlist_recycle)));
+    }
+
+    @Test
+    public void theStoreSearchFindsItsGoodsByKeyword() throws Exception {
+        ShopActivity store = followedStore();
+        store.findViewById(R.id.store_find).performClick();
+        StoreGoodsActivity goods = follow(store);
+        RecyclerView list = (RecyclerView) goods.findViewById(R.id.store_goodlist_recycle);
+        assertEquals(4, names(list).size());
+        ((TextView) goods.findViewById(R.id.keyword_et)).setText("充");
+        goods.findViewById(R.id.search_tv).performClick();
+        settle();
+        assertEquals(Arrays.asList("无线充电器", "快充数据线"), names(list));
+        ((TextView) goods.findViewById(R.id.keyword_et)).setText("电视");
+        goods.findViewById(R.id.search_tv).performClick();
+        settle();
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.noData_tv).getVisibility());
+    }
+
+    @Test
+    public void theStoresDetailsShowItsFollowersGoodsAndScores() throws Exception {
+        ShopActivity store = followedStore();
+        store.findViewById(R.id.store_detal).performClick();
+        StoredetailActivity details = follow(store);
+        assertEquals("优品数码", text(details, R.id.store_name));
+        assertEquals("1", text(details, R.id.store_collect_tv));
+        assertEquals("4", text(details, R.id.goods_num_tv));
+        assertEquals("4", text(details, R.id.store_credit_tv));
+        assertEquals("4.8", text(details, R.id.servicecredit_tv));
+    }
+
+    @Test
+    public void theStoresCardIsSharedToWeChat() throws Exception {
+        ShopActivity store = followedStore();
+        store.findViewById(R.id.shop_share).performClick();
+        ShareActivity share = follow(store);
+        assertEquals("优品数码", text(share, R.id.tv_share_shopname));
+        assertEquals(4, ((GridView) share.findViewById(R.id.gv_share_good)).getAdapter().getCount());
+        share.findViewById(R.id.ll_share_activity_weix).performClick();
+        assertEquals(Wechat.NAME, Platform.lastPlatform.getName());
+        assertEquals(Platform.SHARE_IMAGE, Platform.lastShare.get("shareType"));
+        assertNotNull(Platform.lastShare.get("imageData"));
+    }
+}
