@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.application.Application;
@@ -41,14 +41,13 @@ public class MobileRegisterActivityTest extends AppTestBase {
         ((EditText) step3.findViewById(R.id.password_et)).setText("secret1");
         receiversGetTheirScreen(step1);
         step3.findViewById(R.id.ok_btn).performClick();
-        waitFor(step3::isFinishing);
+        HomeActivity registered = follow(step3);
+        registered.findViewById(R.id.person_lay).performClick();
+        settle();
 
-        assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(step3).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(step1.isFinishing());
-        assertTrue(step2.isFinishing());
-        assertEquals(MOBILE, Application.userMember.getData().getUsername());
+        assertTrue(ShadowToast.showedToast("注册成功！"));
+        assertTrue(step1.isFinishing() && step2.isFinishing() && step3.isFinishing());
+        assertEquals(MOBILE, ((TextView) registered.findViewById(R.id.username_tv)).getText().toString());
         Answer<Member> me = new Answer<>();
         DataUtils.getUserMember(me);
         assertEquals(MOBILE, me.get().getData().getMobile());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.application.Application;
@@ -32,9 +33,10 @@ public class RegisterActivityTest extends AppTestBase {
     public void aNewMemberRegistersByNameAndIsLoggedIn() throws Exception {
         RegisterActivity screen = fill("wangwu", "secret1", "secret1");
         HomeActivity home = follow(screen);
+        home.findViewById(R.id.person_lay).performClick();
+        settle();
 
-        assertEquals("wangwu", Application.userMember.getData().getUsername());
-        assertEquals(HomeActivity.class, home.getClass());
+        assertEquals("wangwu", ((TextView) home.findViewById(R.id.username_tv)).getText().toString());
         Answer<Person> again = new Answer<>();
         DataUtils.login("wangwu", "secret1", again);
         assertEquals("wangwu", again.get().data.username);
