@@ -62,7 +62,7 @@ public class EditPersonInfoActivityTest extends AppTestBase {
     @Test
     public void theMemberSavesANewNameSexBirthdayAndZip() throws Exception {
         EditPersonInfoActivity screen = open();
-        assertEquals("张三", field(screen, R.id.name_et).getText().toString());
+        waitFor(() -> "张三".contentEquals(field(screen, R.id.name_et).getText()));
         field(screen, R.id.name_et).setText("张小三");
         field(screen, R.id.zipcode_et).setText("200001");
         ((Spinner) screen.findViewById(R.id.sex_sp)).setSelection(1);
@@ -98,6 +98,7 @@ public class EditPersonInfoActivityTest extends AppTestBase {
     @Test
     public void savingRefusesAnEmptyNameABadZipNoPhoneAndABadMobile() throws Exception {
         EditPersonInfoActivity screen = open();
+        waitFor(() -> "张三".contentEquals(field(screen, R.id.name_et).getText()));
         String[][] cases = {
                 {"", "100000", "13800000001", "真实姓名不能为空！"},
                 {"张三", "1000", "13800000001", "请输入正确的邮政编码！"},

@@ -37,7 +37,7 @@ public class FavoriteGoodsActivityTest extends AppTestBase {
     public void theFavouritesListTheGoodsAndOpenOne() throws Exception {
         FavoriteGoodsActivity screen = favourites(launchAs("demo", "123456"));
         ListView list = (ListView) screen.findViewById(R.id.favorite_lv);
-        assertEquals(2, list.getAdapter().getCount());
+        waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("智能手机 X1", ((TextView) row(list, 0).findViewById(R.id.name_tv)).getText().toString());
         View second = row(list, 1);
         assertEquals("纯棉圆领T恤", ((TextView) second.findViewById(R.id.name_tv)).getText().toString());
@@ -50,6 +50,7 @@ public class FavoriteGoodsActivityTest extends AppTestBase {
     public void aRemovedFavouriteLeavesTheList() throws Exception {
         FavoriteGoodsActivity screen = favourites(launchAs("demo", "123456"));
         ListView list = (ListView) screen.findViewById(R.id.favorite_lv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
         row(list, 0).findViewById(R.id.delete_favgoods).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1);
@@ -65,7 +66,7 @@ public class FavoriteGoodsActivityTest extends AppTestBase {
     public void anEmptyListLeadsBackToTheHomeTab() throws Exception {
         HomeActivity home = launchAs("lisi", "654321");
         FavoriteGoodsActivity screen = favourites(home);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.noData_ll).getVisibility());
+        waitFor(() -> screen.findViewById(R.id.noData_ll).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.index_btn).performClick();
         settle();
         assertTrue(screen.isFinishing());

@@ -31,18 +31,19 @@ public class MyFvaShoreActivityTest extends AppTestBase {
     public void theFollowedStoresListAndOpenOne() throws Exception {
         MyFvaShoreActivity screen = followedStores();
         ListView list = (ListView) screen.findViewById(R.id.taglist);
-        assertEquals(1, list.getAdapter().getCount());
+        waitFor(() -> list.getAdapter().getCount() == 1);
         View row = FavoriteGoodsActivityTest.row(list, 0);
         assertEquals("优品数码", ((TextView) row.findViewById(R.id.store_name)).getText().toString());
         row.findViewById(R.id.content).performClick();
         ShopActivity store = follow(screen);
-        assertEquals("优品数码", ((TextView) store.findViewById(R.id.store_name)).getText().toString());
+        waitFor(() -> "优品数码".contentEquals(((TextView) store.findViewById(R.id.store_name)).getText()));
     }
 
     @Test
     public void aStoreUnfollowedFromTheListLeavesIt() throws Exception {
         MyFvaShoreActivity screen = followedStores();
         ListView list = (ListView) screen.findViewById(R.id.taglist);
+        waitFor(() -> list.getAdapter().getCount() == 1);
         FavoriteGoodsActivityTest.row(list, 0).findViewById(R.id.delete_favgoods).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "取消关注成功！".equals(ShadowToast.getTextOfLatestToast()));

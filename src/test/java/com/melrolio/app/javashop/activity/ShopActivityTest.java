@@ -46,8 +46,9 @@ public class ShopActivityTest extends AppTestBase {
         settle();
         home.findViewById(R.id.favorite_shop).performClick();
         MyFvaShoreActivity stores = follow(home);
-        FavoriteGoodsActivityTest.row((ListView) stores.findViewById(R.id.taglist), 0)
-                .findViewById(R.id.content).performClick();
+        ListView list = (ListView) stores.findViewById(R.id.taglist);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        FavoriteGoodsActivityTest.row(list, 0).findViewById(R.id.content).performClick();
         return follow(stores);
     }
 
@@ -74,13 +75,15 @@ public class ShopActivityTest extends AppTestBase {
         settle();
         home.findViewById(R.id.favorite_tv).performClick();
         FavoriteGoodsActivity favourites = follow(home);
-        FavoriteGoodsActivityTest.row((ListView) favourites.findViewById(R.id.favorite_lv), 1)
-                .findViewById(R.id.item).performClick();
+        ListView list = (ListView) favourites.findViewById(R.id.favorite_lv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        FavoriteGoodsActivityTest.row(list, 1).findViewById(R.id.item).performClick();
         GoodsActivity goods = follow(favourites);
+        waitFor(() -> "纯棉圆领T恤".equals(text(goods, R.id.name_tv)));
         goods.findViewById(R.id.store_ll).performClick();
         ShopActivity store = follow(goods);
 
-        assertEquals("平台自营", text(store, R.id.store_name));
+        waitFor(() -> "平台自营".equals(text(store, R.id.store_name)));
         assertEquals("0", text(store, R.id.lovesum));
         assertEquals(View.VISIBLE, store.findViewById(R.id.store_unlove).getVisibility());
     }
@@ -88,8 +91,7 @@ public class ShopActivityTest extends AppTestBase {
     @Test
     public void theMemberUnfollowsAndFollowsTheStoreAgain() throws Exception {
         ShopActivity store = followedStore();
-        assertEquals("优品数码", text(store, R.id.store_name));
-        assertEquals("1", text(store, R.id.lovesum));
+        waitFor(() -> "1".equals(text(store, R.id.lovesum)));
         store.findViewById(R.id.store_love).performClick();
         waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", text(store, R.id.lovesum));
@@ -111,7 +113,7 @@ public class ShopActivityTest extends AppTestBase {
     public void followingAStoreAsksALoggedOutUserToLogIn() throws Exception {
         Application.put("storeid", 3);
         ShopActivity store = Robolectric.buildActivity(ShopActivity.class).setup().get();
-        settle();
+        waitFor(() -> "1".equals(text(store, R.id.lovesum)));
         store.findViewById(R.id.store_unlove).performClick();
         assertEquals("请登录后操作", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(),
@@ -123,13 +125,11 @@ public class ShopActivityTest extends AppTestBase {
     public void theStoresGoodsSortByPriceSwitchToAGridAndOpen() throws Exception {
         ShopActivity store = followedStore();
         RecyclerView list = (RecyclerView) store.findViewById(R.id.store_goodlist_recycle);
-        assertEquals(Arrays.asList("无线充电器", "快充数据线", "蓝牙耳机 Pro", "智能手机 X1"), names(list));
+        waitFor(() -> Arrays.asList("无线充电器", "快充数据线", "蓝牙耳机 Pro", "智能手机 X1").equals(names(list)));
         store.findViewById(R.id.price_rl).performClick();
-        settle();
-        assertEquals(Arrays.asList("快充数据线", "无线充电器", "蓝牙耳机 Pro", "智能手机 X1"), names(list));
+        waitFor(() -> Arrays.asList("快充数据线", "无线充电器", "蓝牙耳机 Pro", "智能手机 X1").equals(names(list)));
         store.findViewById(R.id.price_rl).performClick();
-        settle();
-        assertEquals(Arrays.asList("智能手机 X1", "蓝牙耳机 Pro", "无线充电器", "快充数据线"), names(list));
+        waitFor(() -> Arrays.asList("智能手机 X1", "蓝牙耳机 Pro", "无线充电器", "快充数据线").equals(names(list)));
 
         store.findViewById(R.id.store_lay).performClick();
         settle();
@@ -144,7 +144,8 @@ public class ShopActivityTest extends AppTestBase {
     public void aCategoryOfTheStoreListsItsGoods() throws Exception {
         ShopActivity store = followedStore();
         store.findViewById(R.id.store_sort).performClick();
-        settle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.store_sort_list) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView cats = (ListView) dialog.findViewById(R.id.store_sort_list);
         View accessories = FavoriteGoodsActivityTest.row(cats, 1);
@@ -153,8 +154,8 @@ public class ShopActivityTest extends AppTestBase {
         StoreGoodsActivity goods = follow(store);
 
         assertEquals("配件", ((TextView) goods.findViewById(R.id.keyword_et)).getHint().toString());
-        assertEquals(Arrays.asList("无线充电器", "快充数据线", "蓝牙耳机 Pro"),
-                names((RecyclerView) goods.findViewById(R.id.store_goodlist_recycle)));
+        waitFor(() -> Arrays.asList("无线充电器", "快充数据线", "蓝牙耳机 Pro")
+                .equals(names((RecyclerView) goods.findViewById(R.id.store_goodlist_recycle))));
     }
 
     @Test
@@ -163,15 +164,14 @@ public class ShopActivityTest extends AppTestBase {
         store.findViewById(R.id.store_find).performClick();
         StoreGoodsActivity goods = follow(store);
         RecyclerView list = (RecyclerView) goods.findViewById(R.id.store_goodlist_recycle);
-        assertEquals(4, names(list).size());
+        waitFor(() -> names(list).size() == 4);
         ((TextView) goods.findViewById(R.id.keyword_et)).setText("充");
         goods.findViewById(R.id.search_tv).performClick();
+        waitFor(() -> Arrays.asList("无线充电器", "快充数据线").equals(names(list)));
         settle();
-        assertEquals(Arrays.asList("无线充电器", "快充数据线"), names(list));
         ((TextView) goods.findViewById(R.id.keyword_et)).setText("电视");
         goods.findViewById(R.id.search_tv).performClick();
-        settle();
-        assertEquals(View.VISIBLE, goods.findViewById(R.id.noData_tv).getVisibility());
+        waitFor(() -> goods.findViewById(R.id.noData_tv).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -179,7 +179,7 @@ public class ShopActivityTest extends AppTestBase {
         ShopActivity store = followedStore();
         store.findViewById(R.id.store_detal).performClick();
         StoredetailActivity details = follow(store);
-        assertEquals("优品数码", text(details, R.id.store_name));
+        waitFor(() -> "优品数码".equals(text(details, R.id.store_name)));
         assertEquals("1", text(details, R.id.store_collect_tv));
         assertEquals("4", text(details, R.id.goods_num_tv));
         assertEquals("4", text(details, R.id.store_credit_tv));
@@ -191,7 +191,7 @@ public class ShopActivityTest extends AppTestBase {
         ShopActivity store = followedStore();
         store.findViewById(R.id.shop_share).performClick();
         ShareActivity share = follow(store);
-        assertEquals("优品数码", text(share, R.id.tv_share_shopname));
+        waitFor(() -> "优品数码".equals(text(share, R.id.tv_share_shopname)));
         assertEquals(4, ((GridView) share.findViewById(R.id.gv_share_good)).getAdapter().getCount());
         share.findViewById(R.id.ll_share_activity_weix).performClick();
         assertEquals(Wechat.NAME, Platform.lastPlatform.getName());
