@@ -148,14 +148,42 @@ public class ShopActivityTest extends AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.store_sort_list) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView cats = (ListView) dialog.findViewById(R.id.store_sort_list);
-        View accessories = FavoriteGoodsActivityTest.row(cats, 1);
-        assertEquals("配件", ((TextView) accessories.findViewById(R.id.store_sort_item_tv)).getText().toString());
-        cats.performItemClick(accessories, 1, 1);
+        assertEquals("配件", category(cats, 1));
+        tap(cats, 1);
         StoreGoodsActivity goods = follow(store);
 
         assertEquals("配件", ((TextView) goods.findViewById(R.id.keyword_et)).getHint().toString());
         waitFor(() -> Arrays.asList("无线充电器", "快充数据线", "蓝牙耳机 Pro")
                 .equals(names((RecyclerView) goods.findViewById(R.id.store_goodlist_recycle))));
+    }
+
+    @Test
+    public void aCategoryWithSubcategoriesShowsThemAndBackReturnsToTheTop() throws Exception {
+        Application.put("storeid", 1);
+        ShopActivity store = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        store.findViewById(R.id.store_fen).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.store_sort_list) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView cats = (ListView) dialog.findViewById(R.id.store_sort_list);
+        tap(cats, 0);
+        assertEquals("裤装", category(cats, 1));
+        dialog.findViewById(R.id.back).performClick();
+        assertEquals("食品", category(cats, 1));
+        tap(cats, 0);
+        tap(cats, 1);
+        StoreGoodsActivity goods = follow(store);
+        waitFor(() -> Arrays.asList("休闲直筒裤")
+                .equals(names((RecyclerView) goods.findViewById(R.id.store_goodlist_recycle))));
+    }
+
+    private static void tap(ListView list, int position) {
+        list.performItemClick(FavoriteGoodsActivityTest.row(list, position), position, position);
+    }
+
+    private static String category(ListView cats, int position) {
+        View row = FavoriteGoodsActivityTest.row(cats, position);
+        return ((TextView) row.findViewById(R.id.store_sort_item_tv)).getText().toString();
     }
 
     @Test
