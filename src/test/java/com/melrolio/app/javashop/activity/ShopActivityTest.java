@@ -23,6 +23,7 @@ import com.synevia.sgzm.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -225,5 +226,7 @@ public class ShopActivityTest extends AppTestBase {
         assertEquals(Wechat.NAME, Platform.lastPlatform.getName());
         assertEquals(Platform.SHARE_IMAGE, Platform.lastShare.get("shareType"));
         assertNotNull(Platform.lastShare.get("imageData"));
+        // The stand-in reports the finished share to the screen's listener, which logs it.
+        assertEquals("成功", ShadowLog.getLogsForTag("成功").get(0).msg);
     }
 }
