@@ -124,13 +124,14 @@ final class Accounts {
         });
     }
 
-    /** The member as Member.DataBean: the row without its password, with its favourite counts. */
+    /** The member as Member.DataBean: the row without its password, with its favourite and order counts. */
     static JsonObject memberBean(ShopServer server, JsonObject m) {
         JsonObject bean = Catalogue.copy(m);
         bean.remove("password");
         int id = m.get("member_id").getAsInt();
         bean.addProperty("favoriteCount", server.where("favorite", "member_id", id).size());
         bean.addProperty("collectNum", server.where("store_collect", "member_id", id).size());
+        Orders.counts(server, bean);
         return bean;
     }
 

@@ -10,5 +10,10 @@ final class Areas {
         Catalogue.register(server);
         Stores.register(server);
         School.register(server);
+        Carts.register(server);
+        Orders.register(server);
+        Payments.register(server);
+        Addresses.register(server);
+        Bonuses.register(server);
     }
 }

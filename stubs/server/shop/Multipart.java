@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Reads a multipart/form-data body: text parts become parameters, file parts become files. */
+/** Reads a multipart/form-data body: text parts become parameters, file parts become files (by name, in order). */
 final class Multipart {
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
@@ -16,7 +16,7 @@ final class Multipart {
     private Multipart() {
     }
 
-    static void parse(byte[] body, String contentType, Map<String, List<String>> params, Map<String, byte[]> files) {
+    static void parse(byte[] body, String contentType, Map<String, List<String>> params, Map<String, List<byte[]>> files) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
         if (!b.find()) {
             return;
@@ -38,7 +38,7 @@ final class Multipart {
                 Matcher filename = FILENAME.matcher(headers);
                 if (name.find()) {
                     if (filename.find()) {
-                        files.put(name.group(1), content);
+                        files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(content);
                     } else {
                         params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
                                 .add(new String(content, StandardCharsets.UTF_8));

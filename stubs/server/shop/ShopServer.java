@@ -267,7 +267,8 @@ public class ShopServer {
         /** The path without its leading slash, repeated slashes collapsed. */
         public final String path;
         public final Map<String, List<String>> params = new LinkedHashMap<>();
-        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The multipart files by part name, each name's parts in order. */
+        public final Map<String, List<byte[]>> files = new LinkedHashMap<>();
         final Map<String, Object> session;
         String newSession;
 

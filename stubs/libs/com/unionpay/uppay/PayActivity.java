@@ -7,13 +7,24 @@ import android.text.TextUtils;
 
 import com.unionpay.UPPayAssistEx;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 /**
  * Stand-in for the UnionPay SDK's payment screen, not served by any registry here (it must be in
  * the manifest, as the real one is). It shows nothing: it answers at once with the extra
  * "pay_result" ("fail" without a transaction number, else "success" if a test set
- * UPPayAssistEx.setPaid(true), else "cancel") and closes.
+ * UPPayAssistEx.setPaid(true), else "cancel") and closes. A "success" comes after UnionPay's notice
+ * of the payment: a POST of out_trade_no (the transaction number) and trade_status=TRADE_SUCCESS to
+ * the shop's notify address, which the shop gives the real service when it makes the transaction
+ * number and which the stand-in keeps here.
  */
 public class PayActivity extends Activity {
+
+    /** The shop's notify address for payment notices. */
+    static final String NOTIFY_URL = "http://shop.example/api/payment/notify.do";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,8 +34,36 @@ public class PayActivity extends Activity {
             result = "fail";
         } else {
             result = UPPayAssistEx.isPaid() ? "success" : "cancel";
+            if (UPPayAssistEx.isPaid()) {
+                notifyShop(NOTIFY_URL, getIntent().getStringExtra("tn"));
+            }
         }
         setResult(RESULT_OK, new Intent().putExtra("pay_result", result));
         finish();
+    }
+
+    /** Sends the payment service's notice of a paid payment to the shop's notify address, as the service does. */
+    private static void notifyShop(final String url, final String number) {
+        Thread send = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                    c.setRequestMethod("POST");
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(("out_trade_no=" + URLEncoder.encode(number, "UTF-8")
+                            + "&trade_status=TRADE_SUCCESS").getBytes("UTF-8"));
+                    c.getInputStream().close();
+                } catch (IOException e) {
+                    // the shop did not take the notice; a real service would send it again later
+                }
+            }
+        };
+        send.start();
+        try {
+            send.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

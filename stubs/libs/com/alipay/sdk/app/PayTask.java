@@ -2,6 +2,11 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,7 +14,9 @@ import java.util.Map;
  * Stand-in for the Alipay SDK's PayTask, not served by any registry here. Alipay itself, a payment
  * service, is not rebuilt: payV2 answers at once, with resultStatus 6001 (the user cancelled)
  * unless a test has called setPaid(true), then 9000 (paid); an empty order string gives 4000
- * (failed). Like the real one, it is meant to be called off the main thread.
+ * (failed). Like the real one, it is meant to be called off the main thread. A paid answer comes
+ * after Alipay's notice of the payment: a POST of out_trade_no and trade_status=TRADE_SUCCESS to
+ * the notify_url that the order string names (out_trade_no is the order string's).
  */
 public class PayTask {
 
@@ -33,6 +40,18 @@ public class PayTask {
             answer.put("resultStatus", "4000");
             answer.put("memo", "订单支付失败");
         } else if (paid) {
+            Map<String, String> order = new HashMap<>();
+            for (String pair : orderInfo.split("&")) {
+                String[] kv = pair.split("=", 2);
+                try {
+                    order.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                } catch (IOException e) {
+                    // not UTF-8: left out
+                }
+            }
+            if (order.containsKey("notify_url") && order.containsKey("out_trade_no")) {
+                notifyShop(order.get("notify_url"), order.get("out_trade_no"));
+            }
             answer.put("resultStatus", "9000");
             answer.put("memo", "支付成功");
         } else {
@@ -41,5 +60,30 @@ public class PayTask {
         }
         answer.put("result", "");
         return answer;
+    }
+
+    /** Sends the payment service's notice of a paid payment to the shop's notify address, as the service does. */
+    private static void notifyShop(final String url, final String number) {
+        Thread send = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                    c.setRequestMethod("POST");
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(("out_trade_no=" + URLEncoder.encode(number, "UTF-8")
+                            + "&trade_status=TRADE_SUCCESS").getBytes("UTF-8"));
+                    c.getInputStream().close();
+                } catch (IOException e) {
+                    // the shop did not take the notice; a real service would send it again later
+                }
+            }
+        };
+        send.start();
+        try {
+            send.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -8,14 +8,24 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 /**
  * Stand-in for the old WeChat SDK's (com.tencent.mm.sdk) WXAPIFactory, not served by any registry
  * here. WeChat itself, a payment service, is not rebuilt: a pay request is answered at once, as
  * WeChat would, by starting the app's &lt;package&gt;.wxapi.WXPayEntryActivity with a PayResp, and
  * that answer is a user's cancel (errCode -2) unless a test has called setPaid(true), then it is
- * paid (errCode 0).
+ * paid (errCode 0). A paid answer comes after WeChat Pay's notice of the payment: a POST of
+ * out_trade_no (the prepay id) and trade_status=TRADE_SUCCESS to the shop's notify address, which
+ * the shop gives the real service when it makes the prepay id and which the stand-in keeps here.
  */
 public class WXAPIFactory {
+
+    /** The shop's notify address for payment notices. */
+    static final String NOTIFY_URL = "http://shop.example/api/payment/notify.do";
 
     private static boolean paid;
 
@@ -40,6 +50,9 @@ public class WXAPIFactory {
                 resp.prepayId = ((PayReq) req).prepayId;
                 resp.transaction = req.transaction;
                 resp.errCode = paid ? 0 : -2;
+                if (paid) {
+                    notifyShop(NOTIFY_URL, ((PayReq) req).prepayId);
+                }
                 Bundle bundle = new Bundle();
                 resp.toBundle(bundle);
                 String pkg = context.getPackageName();
@@ -61,5 +74,30 @@ public class WXAPIFactory {
                 return true;
             }
         };
+    }
+
+    /** Sends the payment service's notice of a paid payment to the shop's notify address, as the service does. */
+    private static void notifyShop(final String url, final String number) {
+        Thread send = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                    c.setRequestMethod("POST");
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(("out_trade_no=" + URLEncoder.encode(number, "UTF-8")
+                            + "&trade_status=TRADE_SUCCESS").getBytes("UTF-8"));
+                    c.getInputStream().close();
+                } catch (IOException e) {
+                    // the shop did not take the notice; a real service would send it again later
+                }
+            }
+        };
+        send.start();
+        try {
+            send.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -186,8 +186,8 @@ public class DataUtils {
         HashMap<String,String> map=new HashMap<>();
         map.put("name",dataBean.getName());
         map.put("mobile",dataBean.getMobile());
-        map.put("province_id",""+dataBean.getCity_id());
-        map.put("city_id",""+dataBean.getProvince_id());
+        map.put("province_id",""+dataBean.getProvince_id());
+        map.put("city_id",""+dataBean.getCity_id());
         map.put("region_id",""+dataBean.getRegion_id());
         map.put("addr",dataBean.getAddr());
         map.put("def",""+dataBean.getDef_addr());
@@ -819,8 +819,8 @@ public class DataUtils {
         HashMap<String,String>map=new HashMap<>();
         map.put("name",dataBean.getName());
         map.put("mobile",dataBean.getMobile());
-        map.put("province_id",""+dataBean.getCity_id());
-        map.put("city_id",""+dataBean.getProvince_id());
+        map.put("province_id",""+dataBean.getProvince_id());
+        map.put("city_id",""+dataBean.getCity_id());
         map.put("addr",dataBean.getAddr());
         map.put("addr_id",""+dataBean.getAddr_id());
         map.put("def",""+dataBean.getDef_addr());

@@ -1,0 +1,260 @@
+package com.melrolio.app.javashop.net_utils;
+
+import static org.junit.Assert.assertEquals;
+
+import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.model.BackOrderDatail;
+import com.melrolio.app.javashop.model.BackOrderModel;
+import com.melrolio.app.javashop.model.BounsCount;
+import com.melrolio.app.javashop.model.Cart;
+import com.melrolio.app.javashop.model.CheckoutModel;
+import com.melrolio.app.javashop.model.Delivery;
+import com.melrolio.app.javashop.model.GoodSpec;
+import com.melrolio.app.javashop.model.GoodsComment;
+import com.melrolio.app.javashop.model.HotComment;
+import com.melrolio.app.javashop.model.Member;
+import com.melrolio.app.javashop.model.MyOrder;
+import com.melrolio.app.javashop.model.Order;
+import com.melrolio.app.javashop.model.Person;
+import com.melrolio.app.javashop.model.RoatateDindan;
+import com.melrolio.app.javashop.model.ReturnedOrder;
+import com.melrolio.app.javashop.model.ReturnedOrderItem;
+import com.melrolio.app.javashop.model.ShipModel;
+import com.melrolio.app.javashop.model.ToCart;
+import com.melrolio.app.javashop.model.WaitComment;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Orders made from the cart, their list and details, cancelling, confirming receipt, refunds and
+ * returns, and the reviews of bought goods, through the app's own DataUtils calls. The demo member
+ * has a shipped order (1) and a complete one (2).
+ */
+public class OrdersCallsTest extends AppTestBase {
+
+    @Before
+    public void login() throws Exception {
+        Answer<Person> a = new Answer<>();
+        DataUtils.login("demo", "123456", a);
+        a.get();
+    }
+
+    private void add(int productId, int num) throws Exception {
+        Map<String, Object> line = new HashMap<>();
+        line.put("productid", "" + productId);
+        line.put("num", "" + num);
+        line.put("source", 0);
+        Answer<ToCart> a = new Answer<>();
+        DataUtils.addToCart(line, a);
+        a.get();
+    }
+
+    private Answer<CheckoutModel> commit(String addressId) {
+        Answer<CheckoutModel> a = new Answer<>();
+        DataUtils.commitOrder("0", "1", addressId, "任意时间", "", "", "", "", null, a);
+        return a;
+    }
+
+    private List<MyOrder.DataBean> orders(String status) throws Exception {
+        Answer<MyOrder> a = new Answer<>();
+        DataUtils.getOrderListData("1", status, a);
+        return a.get().getData();
+    }
+
+    private Order.DataBean.OrderBean order(int id) throws Exception {
+        Answer<Order> a = new Answer<>();
+        DataUtils.getOrderDetail(id, a);
+        return a.get().getData().getOrder();
+    }
+
+    private int stock(int goodsId) throws Exception {
+        Answer<GoodSpec> a = new Answer<>();
+        DataUtils.getGoodSpec("" + goodsId, a);
+        return a.get().getData().getProductList().get(0).getEnable_store();
+    }
+
+    private Member.DataBean member() throws Exception {
+        Answer<Member> a = new Answer<>();
+        DataUtils.getUserMember(a);
+        return a.get().getData();
+    }
+
+    @Test
+    public void anOrderTakesTheCheckedLinesAndListsWithItsTotalAndStatus() throws Exception {
+        assertEquals("您还没有选择要结算的商品", commit("1").error().getMessage());
+        add(1, 2);
+        add(12, 1);
+        Answer<ToCart> uncheck = new Answer<>();
+        DataUtils.checkCartGoods("12", false, uncheck);
+        uncheck.get();
+        assertEquals("请选择收货地址", commit("0").error().getMessage());
+
+        int id = commit("1").get().getData().getOrder_id();
+        Answer<Cart> cart = new Answer<>();
+        DataUtils.getCartData(cart);
+        assertEquals(1, cart.get().getData().getCount());
+        assertEquals(23, stock(1));
+
+        MyOrder.DataBean listed = orders("wait_pay").get(0);
+        assertEquals(id, listed.getOrder_id());
+        assertEquals("待付款", listed.getOrderStatus());
+        assertEquals(268.0, listed.getNeedPayMoney(), 0.001);
+        assertEquals(1, orders("wait_pay").size());
+        assertEquals(3, orders("all").size());
+        Order.DataBean.OrderBean detail = order(id);
+        assertEquals(1, detail.getStatus());
+        assertEquals(258.0, detail.getGoods_amount(), 0.001);
+        assertEquals("张三", detail.getShip_name());
+        assertEquals("[{\"name\":\"颜色\",\"value\":\"红色\"},{\"name\":\"尺码\",\"value\":\"S\"}]",
+                detail.getOrderItemList().get(0).getAddon());
+        assertEquals(1, member().getPaymentOrderCount());
+    }
+
+    @Test
+    public void cancellingGivesTheStockAndTheCouponBack() throws Exception {
+        add(1, 1);
+        Answer<ShipModel> coupon = new Answer<>();
+        DataUtils.changeShop(1, 1, 1, 1, coupon);
+        coupon.get();
+        int id = commit("1").get().getData().getOrder_id();
+        assertEquals(129.0, order(id).getNeed_pay_money(), 0.001);
+        assertEquals(24, stock(1));
+
+        Answer<ToCart> cancel = new Answer<>();
+        DataUtils.cancelOrder(id, "不想要了", cancel);
+        cancel.get();
+        assertEquals("已取消", order(id).getStatusString());
+        assertEquals(25, stock(1));
+        Answer<BounsCount> counts = new Answer<>();
+        DataUtils.getBounsCount(counts);
+        assertEquals(1, counts.get().getData().getUnused_count());
+        Answer<ToCart> again = new Answer<>();
+        DataUtils.cancelOrder(id, "不想要了", again);
+        assertEquals("订单取消失败！", again.error().getMessage());
+    }
+
+    private ReturnedOrder request(int orderId, double amount, int itemId, int num) {
+        ReturnedOrder r = new ReturnedOrder();
+        r.setOrderId(orderId);
+        r.setRemark("尺码不合适");
+        r.setReason("商品质量问题");
+        r.setRefundWay("支付宝");
+        r.setReturnAccount("zhangsan@example.com");
+        r.setShipStatus(1);
+        r.setApplyAllTotal(amount);
+        ReturnedOrderItem item = new ReturnedOrderItem();
+        item.setItemId(itemId);
+        item.setReturnNumber(num);
+        r.setReturnedOrderItems(new ArrayList<>(Arrays.asList(item)));
+        return r;
+    }
+
+    @Test
+    public void aShippedOrderIsReceivedThenReturnedAndACompleteOneRefunded() throws Exception {
+        Answer<Delivery> delivery = new Answer<>();
+        DataUtils.getDelyvery(1, delivery);
+        assertEquals("SF1000000001", delivery.get().getData().getDelivery().getLogi_no());
+        assertEquals(1, member().getShippingOrderCount());
+        Answer<ToCart> early = new Answer<>();
+        DataUtils.confrimCancelMoneyOrder(request(1, 10, 1, 1), early);
+        assertEquals("退款失败，请重试！", early.error().getMessage());
+
+        Answer<ToCart> confirm = new Answer<>();
+        DataUtils.confirmOrder(1, confirm);
+        confirm.get();
+        assertEquals("已完成", order(1).getStatusString());
+        Answer<ToCart> twice = new Answer<>();
+        DataUtils.confirmOrder(1, twice);
+        assertEquals("确认收货失败！", twice.error().getMessage());
+
+        Answer<ToCart> tooMuch = new Answer<>();
+        DataUtils.confrimCancelGoodsOrder(request(1, 60, 1, 1), tooMuch);
+        assertEquals("退货失败，请重试！", tooMuch.error().getMessage());
+        Answer<ToCart> returned = new Answer<>();
+        DataUtils.confrimCancelGoodsOrder(request(1, 59, 1, 1), returned);
+        returned.get();
+        assertEquals(7, order(1).getStatus());
+        Answer<BackOrderDatail> detail = new Answer<>();
+        DataUtils.getBackOrderDetail(1, -1, detail);
+        BackOrderDatail.DataBean back = detail.get().getData();
+        assertEquals("zhangsan@example.com", back.getReturn_account());
+        assertEquals(1, back.getGoodsList().get(0).getReturn_num());
+        assertEquals("纯棉圆领T恤", back.getGoodsList().get(0).getGoods_name());
+
+        Answer<ToCart> refund = new Answer<>();
+        DataUtils.confrimCancelMoneyOrder(request(2, 177, 0, 0), refund);
+        refund.get();
+        assertEquals("申请售后", order(2).getStatusString());
+        Answer<BackOrderModel> list = new Answer<>();
+        DataUtils.getBackOrderListData(1, list);
+        assertEquals(2, list.get().getData().size());
+        assertEquals(2, list.get().getData().get(0).getOrderid());
+        assertEquals(2, member().getReturnedOrderCount());
+    }
+
+    private List<Integer> waiting() throws Exception {
+        Answer<WaitComment> a = new Answer<>();
+        DataUtils.getCommentListData(1, 10, a);
+        List<Integer> ids = new ArrayList<>();
+        for (WaitComment.DataBean g : a.get().getData()) {
+            ids.add(g.getGoods_id());
+        }
+        return ids;
+    }
+
+    private Answer<ToCart> review(int goodsId, int photos) {
+        GoodsComment c = new GoodsComment();
+        c.setGoodsId(goodsId);
+        c.setGrade(5);
+        c.setContent("松子颗粒饱满，很香。");
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (int i = 0; i < photos; i++) {
+            parts.add(MultipartBody.Part.createFormData("files", "photo" + i + ".jpg",
+                    RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i})));
+        }
+        Answer<ToCart> a = new Answer<>();
+        DataUtils.postComment(c, parts, a);
+        return a;
+    }
+
+    @Test
+    public void aReviewWithPhotosTakesTheBoughtGoodsOffTheWaitList() throws Exception {
+        assertEquals(Arrays.asList(5, 12), waiting());
+        assertEquals(2, member().getCommentOrderCount());
+        review(5, 2).get();
+        assertEquals(Arrays.asList(12), waiting());
+        Answer<HotComment> withPhotos = new Answer<>();
+        DataUtils.getComment(5, 4, 1, withPhotos);
+        HotComment.DataBean posted = withPhotos.get().getData().get(0);
+        assertEquals("松子颗粒饱满，很香。", posted.getContent());
+        assertEquals(2, posted.getGallery().size());
+        review(12, 0).get();
+        assertEquals(0, waiting().size());
+        assertEquals("您没有待评价的该商品", review(1, 0).error().getMessage());
+    }
+
+    @Test
+    public void theWheelsChancesAreBoughtWithOneUnpaidOrder() throws Exception {
+        Answer<RoatateDindan> first = new Answer<>();
+        DataUtils.zhuanpandindan(first);
+        int id = first.get().getData().getOrder_id();
+        Answer<Order> detail = new Answer<>();
+        DataUtils.getOrderDetail(id, detail);
+        assertEquals("2", detail.get().getData().getFlag());
+        assertEquals(2.0, detail.get().getData().getOrder().getNeed_pay_money(), 0.001);
+        Answer<RoatateDindan> again = new Answer<>();
+        DataUtils.zhuanpandindan(again);
+        assertEquals(id, again.get().getData().getOrder_id());
+    }
+}
