@@ -763,6 +763,7 @@ public class CartFragment extends BaseFragment {
                         // The existing adapter is reused here instead of being rebuilt. Collapsing
                         // and re-expanding each group makes the list lay its children out again
                         // with the new data.
+                        data = result;
                         adapter.setdata(result);
                         for (int i = 0; i < adapter.datas.getData().getStorelist().size(); i++) {
                             biglistview.collapseGroup(i);

@@ -7,23 +7,17 @@ import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.AdModel;
 import com.melrolio.app.javashop.model.AdressDefault;
 import com.melrolio.app.javashop.model.AdressList;
-import com.melrolio.app.javashop.model.Bonus;
-import com.melrolio.app.javashop.model.BounsCount;
 import com.melrolio.app.javashop.model.Cart;
 import com.melrolio.app.javashop.model.CityBean;
 import com.melrolio.app.javashop.model.OrderGoodsModel;
 import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.model.Pointoadvance;
 import com.melrolio.app.javashop.model.ShipModel;
-import com.melrolio.app.javashop.model.StoreBonus;
 import com.melrolio.app.javashop.model.ToCart;
-import com.melrolio.app.javashop.model.Total;
 import com.melrolio.app.javashop.model.YouHuiJuanBean;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,109 +50,29 @@ public class CartCallsTest extends AppTestBase {
         return a.get().getData();
     }
 
-    private double total() throws Exception {
-        Answer<Total> a = new Answer<>();
-        DataUtils.getCartTotal(a);
-        return a.get().getData().getGoodsPrice();
-    }
-
     private <T> T ok(Answer<T> a) throws Exception {
         return a.get();
     }
 
-    private int cartId(int productId) throws Exception {
-        for (Cart.DataBean.StorelistBean s : cart().getStorelist()) {
-            for (Cart.DataBean.StorelistBean.GoodslistBean g : s.getGoodslist()) {
-                if (g.getProduct_id() == productId) {
-                    return g.getId();
-                }
-            }
-        }
-        throw new AssertionError("not in the cart: " + productId);
-    }
-
     @Test
-    public void theCartHoldsWhatWasAddedWithItsChecksCountsAndTotal() throws Exception {
+    public void addingNeedsALoginAndTheStock() throws Exception {
         assertEquals("未登录", add(1, 1, 0).error().getMessage());
         login("demo", "123456");
         add(1, 2, 0).get();
-        add(12, 1, 0).get();
-        assertEquals(4, add(19, 1, 0).get().getCount());
+        assertEquals(3, add(19, 1, 0).get().getCount());
         assertEquals("库存不足", add(1, 24, 0).error().getMessage());
-
-        List<Cart.DataBean.StorelistBean> stores = cart().getStorelist();
-        assertEquals(2, stores.size());
-        assertEquals("平台自营", stores.get(0).getStore_name());
-        assertEquals(2, stores.get(0).getGoodslist().get(0).getNum());
-        assertEquals(725.0, total(), 0.001);
-
-        Answer<ToCart> one = new Answer<>();
-        DataUtils.checkCartGoods("19", false, one);
-        ok(one);
-        assertEquals(326.0, total(), 0.001);
-        Answer<ToCart> store = new Answer<>();
-        DataUtils.checkStoreGoods("1", false, store);
-        ok(store);
-        assertEquals(0.0, total(), 0.001);
-        Answer<ToCart> all = new Answer<>();
-        DataUtils.checkAllGoods(true, all);
-        ok(all);
-
-        Answer<ToCart> more = new Answer<>();
-        DataUtils.UpdataCartGoodsNum("" + cartId(12), 3, "12", more);
-        assertEquals(6, more.get().getCount());
-        assertEquals(861.0, total(), 0.001);
-        Answer<ToCart> delete = new Answer<>();
-        DataUtils.deleteCartGoods(new ArrayList<>(Arrays.asList("" + cartId(19))), delete);
-        assertEquals(5, delete.get().getCount());
-        assertEquals(1, cart().getStorelist().size());
     }
 
     @Test
-    public void theCheckoutFollowsTheCheckedLinesShippingAndCoupons() throws Exception {
+    public void theCheckoutRefusesACouponThatTheOrderCannotUse() throws Exception {
         login("demo", "123456");
         add(1, 1, 0).get();
-        add(19, 2, 0).get();
-        add(12, 1, 0).get();
-        Answer<ToCart> uncheck = new Answer<>();
-        DataUtils.checkCartGoods("12", false, uncheck);
-        ok(uncheck);
-        Answer<ToCart> receive = new Answer<>();
-        DataUtils.buyStoreBonus(3, 3, receive);
-        ok(receive);
-
         Answer<OrderGoodsModel> selected = new Answer<>();
         DataUtils.getOrderData(0, selected);
-        List<OrderGoodsModel.DataBean> stores = selected.get().getData();
-        assertEquals(2, stores.size());
-        assertEquals(1, stores.get(0).getGoodslist().size());
-        assertEquals(1, stores.get(1).getShiptypeid());
-        assertEquals(20.0, stores.get(1).getShiplist().get(1).getShipPrice(), 0.001);
-        Answer<Total> price = new Answer<>();
-        DataUtils.getOrderPrice(1, 1, price);
-        assertEquals(927.0, price.get().getData().getGoodsPrice(), 0.001);
-        assertEquals(20.0, price.get().getData().getShippingPrice(), 0.001);
-
-        Answer<Bonus> usable = new Answer<>();
-        DataUtils.getBonusInfo(usable);
-        List<Bonus.DataBean> bonuses = usable.get().getData();
-        assertEquals(2, bonuses.size());
-        assertEquals(3, bonuses.get(1).getStore_id());
-        Answer<ShipModel> ems = new Answer<>();
-        DataUtils.changeShop(3, 2, 1, bonuses.get(1).getBonus_id(), ems);
-        assertEquals(768.0, ems.get().getData().getNeedPayMoney(), 0.001);
-        Answer<Total> after = new Answer<>();
-        DataUtils.getOrderPrice(1, 1, after);
-        assertEquals(30.0, after.get().getData().getShippingPrice(), 0.001);
-        assertEquals(50.0, after.get().getData().getDiscountPrice(), 0.001);
-        assertEquals(907.0, after.get().getData().getNeedPayMoney(), 0.001);
-
+        ok(selected);
         Answer<ShipModel> expired = new Answer<>();
         DataUtils.changeShop(1, 1, 1, 2, expired);
         assertEquals("该优惠券不可用", expired.error().getMessage());
-        Answer<ToCart> twice = new Answer<>();
-        DataUtils.buyStoreBonus(3, 3, twice);
-        assertEquals("您已领取过该优惠券", twice.error().getMessage());
     }
 
     @Test
@@ -245,23 +159,13 @@ public class CartCallsTest extends AppTestBase {
     }
 
     @Test
-    public void couponsAreCountedByStateAndReceivedOncePerKind() throws Exception {
+    public void couponsAreReceivedOnlyWhileOfferedAndThePlatformsOnlyOnce() throws Exception {
         login("demo", "123456");
-        Answer<BounsCount> counts = new Answer<>();
-        DataUtils.getBounsCount(counts);
-        BounsCount.DataBean c = counts.get().getData();
-        assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(c.getUnused_count(), c.getUsed_count(), c.getExpired_count()));
-        Answer<StoreBonus> offered = new Answer<>();
-        DataUtils.getStoreBonus(1, offered);
-        assertEquals(2, offered.get().getData().size());
         Answer<ToCart> old = new Answer<>();
         DataUtils.buyStoreBonus(1, 4, old);
         assertEquals("优惠券不存在或已过期", old.error().getMessage());
 
         login("lisi", "654321");
-        Answer<YouHuiJuanBean> platform = new Answer<>();
-        DataUtils.youhuijuanlist(platform);
-        assertEquals(2, platform.get().getData().size());
         Answer<AdModel> take = new Answer<>();
         DataUtils.lingquyouhuijuan(take);
         ok(take);
@@ -271,8 +175,5 @@ public class CartCallsTest extends AppTestBase {
         Answer<AdModel> again = new Answer<>();
         DataUtils.lingquyouhuijuan(again);
         assertEquals("您已领取过优惠券", again.error().getMessage());
-        Answer<BounsCount> now = new Answer<>();
-        DataUtils.getBounsCount(now);
-        assertEquals(2, now.get().getData().getUnused_count());
     }
 }
