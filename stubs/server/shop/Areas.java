@@ -10,5 +10,8 @@ final class Areas {
         Catalogue.register(server);
         Stores.register(server);
         School.register(server);
+        Points.register(server);
+        Lottery.register(server);
+        Finance.register(server);
     }
 }

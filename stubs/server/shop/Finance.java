@@ -1,0 +1,198 @@
+package shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Money and membership: the account balance (the member's "account_balance") with its records
+ * ("balance_record"), withdrawals to the bound bank card ("forward", "member_bank", the banks in
+ * "bank"); declaration goods ("declar_goods"), the invitation code that binds a member to the
+ * inviter whose unique_code it is, and the distribution relation (the members whose parent_id is
+ * this member); and the store-opening application ("store_apply") with its fee order.
+ */
+final class Finance {
+    private Finance() {
+    }
+
+    private static final String[] LEVELS = {"普通用户", "合伙人", "vip店主"};
+
+    static void register(ShopServer server) {
+        server.register("api/mobile/member/balance.do",
+                req -> ShopServer.ok(String.format("%.2f", Points.num(req.login(), "account_balance"))));
+        server.register("api/mobile/member/balanceList.do", req -> {
+            List<JsonObject> rows = Points.newestFirst(server.where("balance_record", "member_id", req.memberId()), "id");
+            return ShopServer.ok(Catalogue.array(Catalogue.page(rows, req.num("pageNo", 1), req.num("pageSize", 10))));
+        });
+        server.register("api/mobile/member/forward.do", req -> {
+            JsonObject m = req.login();
+            double money;
+            try {
+                money = Double.parseDouble(req.required("num", "请输入提现金额"));
+            } catch (NumberFormatException e) {
+                throw new ShopServer.Refusal("请输入正确的提现金额");
+            }
+            JsonObject card = server.find("member_bank", "member_id", m.get("member_id").getAsInt());
+            if (card == null) {
+                throw new ShopServer.Refusal("请先添加银行卡");
+            }
+            if (Points.str(card, "id_card").isEmpty() || Points.str(card, "card_positive").isEmpty()
+                    || Points.str(card, "card_negative").isEmpty()) {
+                throw new ShopServer.Refusal("请到提现设置中完善个人信息！");
+            }
+            if (money <= 0) {
+                throw new ShopServer.Refusal("提现金额必须大于0");
+            }
+            if (money > Points.num(m, "account_balance")) {
+                throw new ShopServer.Refusal("可提现余额不足");
+            }
+            change(server, m, -money, "提现");
+            JsonObject f = new JsonObject();
+            f.addProperty("id", server.nextId("forward", "id"));
+            f.add("member_id", m.get("member_id"));
+            f.addProperty("num", money);
+            f.addProperty("forward_remark", "审核中");
+            f.addProperty("forward_time", System.currentTimeMillis());
+            server.table("forward").add(f);
+            return ShopServer.ok("提现申请已提交");
+        });
+        server.register("api/mobile/member/getFowardList.do", req -> {
+            List<JsonObject> rows = Points.newestFirst(server.where("forward", "member_id", req.memberId()), "id");
+            JsonObject data = new JsonObject();
+            data.add("result", Catalogue.array(Catalogue.page(rows, req.num("pageNo", 1), req.num("pageSize", 10))));
+            return ShopServer.ok(data);
+        });
+        server.register("api/mobile/member/getBankList.do", req -> ShopServer.ok(Catalogue.array(
+                Catalogue.page(Catalogue.rows(server, "bank"), req.num("pageNo", 1), req.num("pageSize", 10)))));
+        server.register("api/mobile/member/getBank.do", req -> {
+            JsonObject card = server.find("member_bank", "member_id", req.memberId());
+            return card == null ? ShopServer.ok("未添加银行卡") : ShopServer.ok(card);
+        });
+        server.register("api/mobile/member/setBank.do", req -> {
+            JsonObject m = req.login();
+            String num = req.required("num", "请输入银行卡号");
+            String holder = req.required("cardholder", "请输入持卡人姓名");
+            JsonObject bank = server.find("bank", "bank_id", req.num("bank_id", 0));
+            if (bank == null) {
+                throw new ShopServer.Refusal("请选择银行");
+            }
+            JsonObject card = server.find("member_bank", "member_id", m.get("member_id").getAsInt());
+            if (card == null) {
+                card = new JsonObject();
+                card.addProperty("mbank_id", server.nextId("member_bank", "mbank_id"));
+                card.add("member_id", m.get("member_id"));
+                server.table("member_bank").add(card);
+            }
+            card.add("bank_id", bank.get("bank_id"));
+            card.add("bank_name", bank.get("bank_name"));
+            card.add("bank_icon", bank.get("icons"));
+            card.addProperty("num", num);
+            card.addProperty("cardholder", holder);
+            for (String key : new String[]{"zh_name", "id_card", "card_positive", "card_negative"}) {
+                card.addProperty(key, req.str(key) == null ? "" : req.str(key).trim());
+            }
+            card.addProperty("create_time", System.currentTimeMillis() / 1000);
+            return ShopServer.ok("银行卡设置成功");
+        });
+        server.register("api/mobile/declaration-form-goods/get-declar-goods.do", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject d : Catalogue.rows(server, "declar_goods")) {
+                JsonObject g = server.find("goods", "goods_id", d.get("goods_id").getAsInt());
+                if (g.get("market_enable").getAsInt() == 1) {
+                    out.add(Catalogue.goodsItem(server, g));
+                }
+            }
+            return ShopServer.ok(out);
+        });
+        server.register("api/mobile/declaration-form-goods/save-unique-code.do", req -> {
+            JsonObject m = req.login();
+            String code = req.required("unique_code", "请输入邀请码");
+            JsonObject parent = server.find("member", "unique_code", code);
+            if (parent == null) {
+                throw new ShopServer.Refusal("邀请码不存在");
+            }
+            if (parent == m) {
+                throw new ShopServer.Refusal("不能使用自己的邀请码");
+            }
+            int parentId = (int) Points.num(m, "parent_id");
+            if (parentId != 0 && parentId != parent.get("member_id").getAsInt()) {
+                throw new ShopServer.Refusal("您已绑定邀请人");
+            }
+            if (parentId == 0) {
+                m.add("parent_id", parent.get("member_id"));
+                m.addProperty("recommend_unique_code", code);
+                m.addProperty("recommend_time", System.currentTimeMillis() / 1000);
+            }
+            return ShopServer.ok("邀请码验证成功");
+        });
+        server.register("api/mobile/declaration-form-goods/member-distri-relation.do", req -> {
+            JsonObject m = req.login();
+            JsonObject parent = server.find("member", "member_id", (int) Points.num(m, "parent_id"));
+            JsonArray children = new JsonArray();
+            for (JsonObject c : server.where("member", "parent_id", m.get("member_id").getAsInt())) {
+                JsonObject item = new JsonObject();
+                item.add("children_name", c.get("username"));
+                item.addProperty("child_level", LEVELS[Math.min(2, (int) Points.num(c, "member_level"))]);
+                item.add("child_face_img", c.get("face"));
+                item.addProperty("join_date", (long) Points.num(c, "recommend_time"));
+                children.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("child_member_num", children.size());
+            data.addProperty("parent_name", parent == null ? "无" : parent.get("username").getAsString());
+            data.add("child_list", children);
+            return ShopServer.ok(data);
+        });
+        server.register("api/mobile/store/save-store-info.do", req -> {
+            JsonObject m = req.login();
+            if (!Points.str(m, "storeId").isEmpty()) {
+                throw new ShopServer.Refusal("您已开通店铺");
+            }
+            String name = req.required("store_name", "店铺名称不能为空");
+            if (req.num("store_provinceid", 0) == 0 || req.num("store_cityid", 0) == 0) {
+                throw new ShopServer.Refusal("请选择所在地区");
+            }
+            String tel = req.required("tel", "联系电话不能为空");
+            String idNumber = req.required("id_number", "身份证号不能为空");
+            for (JsonObject s : Catalogue.rows(server, "store")) {
+                if (s.get("store_name").getAsString().equals(name)) {
+                    throw new ShopServer.Refusal("店铺名称已存在");
+                }
+            }
+            JsonObject apply = server.find("store_apply", "member_id", m.get("member_id").getAsInt());
+            if (apply == null) {
+                apply = new JsonObject();
+                apply.addProperty("apply_id", server.nextId("store_apply", "apply_id"));
+                apply.add("member_id", m.get("member_id"));
+                apply.addProperty("order_id", 0);
+                server.table("store_apply").add(apply);
+            }
+            for (String key : new String[]{"code", "attr", "zip", "bank_type", "bank_center_name", "bank_name",
+                    "bank_account_name", "bank_account_number", "alipay_code", "id_img", "id_img_con"}) {
+                apply.addProperty(key, req.str(key) == null ? "" : req.str(key).trim());
+            }
+            for (String key : new String[]{"store_provinceid", "store_cityid", "store_regionid", "store_townid"}) {
+                apply.addProperty(key, req.num(key, 0));
+            }
+            apply.addProperty("store_name", name);
+            apply.addProperty("tel", tel);
+            apply.addProperty("id_number", idNumber);
+            apply.addProperty("create_time", System.currentTimeMillis() / 1000);
+            return ShopServer.ok("店铺信息保存成功");
+        });
+    }
+
+    /** Adds (or, when negative, takes) money to the member's balance and records it. */
+    static void change(ShopServer server, JsonObject m, double money, String remark) {
+        m.addProperty("account_balance", Math.round((Points.num(m, "account_balance") + money) * 100) / 100.0);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", server.nextId("balance_record", "id"));
+        r.add("member_id", m.get("member_id"));
+        r.addProperty("opera_type", money >= 0 ? 0 : 1);
+        r.addProperty("opera_balance", Math.abs(money));
+        r.addProperty("opera_remark", remark);
+        r.addProperty("create_time", System.currentTimeMillis() / 1000);
+        server.table("balance_record").add(r);
+    }
+}
