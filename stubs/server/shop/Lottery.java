@@ -34,6 +34,11 @@ final class Lottery {
             data.addProperty("lotteryNumber", (int) Points.num(chances(server, req.login()), "lottery_number"));
             return ShopServer.ok(data);
         });
+        server.register("api/mobile/collage/get_luttery_status.do", req -> {
+            JsonObject out = ShopServer.ok("");
+            out.addProperty("data", Points.num(chances(server, req.login()), "lottery_number") > 0 ? 1 : 0);
+            return out;
+        });
         server.register("api/mobile/member/turntable-lottery-number.do", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("turntableLotteryNumber",

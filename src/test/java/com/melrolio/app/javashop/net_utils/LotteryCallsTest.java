@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.Delivery;
+import com.melrolio.app.javashop.model.IsLuckly;
 import com.melrolio.app.javashop.model.LuckBean;
 import com.melrolio.app.javashop.model.LuckyJiFenBean;
 import com.melrolio.app.javashop.model.LuckyListBean;
@@ -61,6 +62,13 @@ public class LotteryCallsTest extends AppTestBase {
         throw new AssertionError("no prize " + winId);
     }
 
+    /** Whether the app goes on to the draw after a payment (collage/get_luttery_status). */
+    private static int drawAfterPaying() throws Exception {
+        Answer<IsLuckly> a = new Answer<>();
+        DataUtils.isluckly(a);
+        return a.get().getData();
+    }
+
     @Test
     public void eachChanceDrawsOneSlotOfTheBoardUntilNoneIsLeft() throws Exception {
         Answer<LuckBean> board = new Answer<>();
@@ -69,6 +77,7 @@ public class LotteryCallsTest extends AppTestBase {
 
         login("demo", "123456");
         assertEquals(2, chances());
+        assertEquals(1, drawAfterPaying());
         LuckyingBean.DataBean first = draw(1);
         assertEquals("快充数据线", first.getAward_name());
         assertEquals(1, first.getAward_type());
@@ -78,6 +87,7 @@ public class LotteryCallsTest extends AppTestBase {
         Answer<LuckyingBean> none = new Answer<>();
         DataUtils.lottery(1, none);
         assertEquals("您的抽奖次数已用完", none.error().getMessage());
+        assertEquals(0, drawAfterPaying());
 
         assertEquals(3, unclaimed());
         assertEquals(0, prize(first.getLastId()).getIs_get());
