@@ -18,5 +18,6 @@ final class Areas {
         Points.register(server);
         Lottery.register(server);
         Finance.register(server);
+        Collage.register(server);
     }
 }

@@ -235,6 +235,12 @@ final class Carts {
         return server.find("product", "product_id", line.get("product_id").getAsInt());
     }
 
+    /** The line's unit price: its product's, or the group price that a group-buy checkout set on it. */
+    static double price(ShopServer server, JsonObject line) {
+        return line.has("collage_price") ? line.get("collage_price").getAsDouble()
+                : product(server, line).get("price").getAsDouble();
+    }
+
     /**
      * The lines by store, each with its shipping type (the session's choice, else defaultType when
      * it is one, else the first type), its chosen coupon while it is usable, and its figures.
@@ -334,7 +340,7 @@ final class Carts {
         double goods = 0, weight = 0;
         for (JsonObject l : lines) {
             JsonObject p = product(server, l);
-            goods += p.get("price").getAsDouble() * l.get("num").getAsInt();
+            goods += price(server, l) * l.get("num").getAsInt();
             weight += p.get("weight").getAsDouble() * l.get("num").getAsInt();
         }
         double shipping = typeId == 0 ? 0 : fee(server.find("dly_type", "type_id", typeId), weight);
@@ -406,10 +412,10 @@ final class Carts {
             item.add("sn", p.get("sn"));
             item.add("specs", p.get("specs"));
             item.add("image_default", g.get("thumbnail"));
-            item.add("price", p.get("price"));
+            item.addProperty("price", price(server, l));
             item.add("mktprice", g.get("mktprice"));
             item.add("num", l.get("num"));
-            item.addProperty("subtotal", money(p.get("price").getAsDouble() * l.get("num").getAsInt()));
+            item.addProperty("subtotal", money(price(server, l) * l.get("num").getAsInt()));
             item.add("weight", p.get("weight"));
             item.add("catid", g.get("cat_id"));
             item.add("is_check", l.get("is_check"));

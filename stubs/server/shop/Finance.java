@@ -3,6 +3,7 @@ package shop;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -161,6 +162,9 @@ final class Finance {
                 }
             }
             JsonObject apply = server.find("store_apply", "member_id", m.get("member_id").getAsInt());
+            if (apply != null && feePaid(server, apply)) {
+                throw new ShopServer.Refusal("您的开店申请正在审核中");
+            }
             if (apply == null) {
                 apply = new JsonObject();
                 apply.addProperty("apply_id", server.nextId("store_apply", "apply_id"));
@@ -181,6 +185,47 @@ final class Finance {
             apply.addProperty("create_time", System.currentTimeMillis() / 1000);
             return ShopServer.ok("店铺信息保存成功");
         });
+        server.register("api/mobile/store/pay.do", req -> {
+            JsonObject m = req.login();
+            JsonObject apply = server.find("store_apply", "member_id", m.get("member_id").getAsInt());
+            if (apply == null) {
+                throw new ShopServer.Refusal("请先填写店铺信息");
+            }
+            if (feePaid(server, apply)) {
+                throw new ShopServer.Refusal("开店费用已支付，请等待审核");
+            }
+            JsonObject o = Orders.find(server, apply.get("order_id").getAsInt());
+            if (o == null || o.get("status").getAsInt() != 1) {
+                o = Orders.create(server, m, new ArrayList<>(), Points.num(Points.setting(server), "store_fee"), 0, 0, 0, "1");
+                apply.add("order_id", o.get("order_id"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("order_id", o.get("order_id").getAsString());
+            return ShopServer.ok(data);
+        });
+    }
+
+    /**
+     * What a paid order gives here: declaration goods make a member who has not declared yet a
+     * partner (member_level 1) with an invitation code of their own. (A paid store fee puts the
+     * store application under review: feePaid reads it from the fee order.)
+     */
+    static void paid(ShopServer server, JsonObject order) {
+        JsonObject m = server.find("member", "member_id", order.get("member_id").getAsInt());
+        for (JsonObject item : server.where("order_item", "order_id", order.get("order_id").getAsInt())) {
+            if (server.find("declar_goods", "goods_id", item.get("goods_id").getAsInt()) != null
+                    && Points.num(m, "member_level") == 0) {
+                m.addProperty("member_level", 1);
+                m.addProperty("unique_code", "A" + (10000 + m.get("member_id").getAsInt()));
+                m.addProperty("unique_time", System.currentTimeMillis() / 1000);
+            }
+        }
+    }
+
+    /** Whether the application's fee order is paid. */
+    private static boolean feePaid(ShopServer server, JsonObject apply) {
+        JsonObject o = Orders.find(server, apply.get("order_id").getAsInt());
+        return o != null && o.get("pay_status").getAsInt() == 1;
     }
 
     /** Adds (or, when negative, takes) money to the member's balance and records it. */

@@ -9,15 +9,17 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The draws and their prizes, as the app's rules page states them: a paid order gives draw
- * chances (the setting order_lottery_count), each draw on the nine-card board takes one chance
- * (l_type 1); with no chances left the board is played with points, the setting lottery_point a
- * draw (l_type 2); the wheel (lottery type 3) takes one wheel chance a spin. A draw picks one of
- * the board's configured slots (table "award", lottery_type 1 for the board, 3 for the wheel) at
- * random by the slots' weights, from server.random. A points prize (award_type 0) is credited at
- * once; a goods prize waits in table "win" until it is claimed with an address, which ships it
- * (is_put 1, with a delivery in "win_delivery"); the winner then confirms receipt (is_put 3).
- * Each member's chances are in "lottery_chance".
+ * The draws and their prizes, as the app's rules page states them: a paid order of goods gives
+ * draw chances (the setting order_lottery_count; after paying, the app goes on to the draw while
+ * chances are left), each draw on the nine-card board takes one chance (l_type 1); with no
+ * chances left the board is played with points, the setting lottery_point a draw (l_type 2); the
+ * wheel (lottery type 3) takes one wheel chance a spin, bought with a paid wheel order (flag "2",
+ * table "turntable_buy"). A draw picks one of the board's configured slots (table "award",
+ * lottery_type 1 for the board, 3 for the wheel) at random by the slots' weights, from
+ * server.random. A points prize (award_type 0) is credited at once; a goods prize waits in table
+ * "win" until it is claimed with an address, which ships it (is_put 1, with a delivery in
+ * "win_delivery"); the winner then confirms receipt (is_put 3). Each member's chances are in
+ * "lottery_chance".
  */
 final class Lottery {
     private Lottery() {
@@ -32,6 +34,12 @@ final class Lottery {
         server.register("api/mobile/member/lottery-number.do", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("lotteryNumber", (int) Points.num(chances(server, req.login()), "lottery_number"));
+            return ShopServer.ok(data);
+        });
+        server.register("api/mobile/member/get-lottery-count.do", req -> {
+            JsonObject o = Orders.mine(server, req, req.num("orderId", 0));
+            JsonObject data = new JsonObject();
+            data.addProperty("lotterycount", (int) Points.num(o, "lottery_count"));
             return ShopServer.ok(data);
         });
         server.register("api/mobile/collage/get_luttery_status.do", req -> {
@@ -167,6 +175,24 @@ final class Lottery {
             w.addProperty("is_put", 3);
             return ShopServer.ok("确认收货成功");
         });
+    }
+
+    /**
+     * A paid order's chances: goods paid with money give the setting order_lottery_count draw
+     * chances (kept on the order as its lottery_count), a wheel purchase (flag "2") its wheel
+     * chances.
+     */
+    static void paid(ShopServer server, JsonObject order) {
+        JsonObject chances = chances(server, server.find("member", "member_id", order.get("member_id").getAsInt()));
+        String flag = order.get("flag").getAsString();
+        if (flag.equals("2")) {
+            int bought = server.table("turntable_buy").get(0).getAsJsonObject().get("chances").getAsInt();
+            chances.addProperty("turntable_number", (int) Points.num(chances, "turntable_number") + bought);
+        } else if (flag.equals("0") && order.get("is_integral_order").getAsInt() != 1) {
+            int given = (int) Points.num(Points.setting(server), "order_lottery_count");
+            order.addProperty("lottery_count", given);
+            chances.addProperty("lottery_number", (int) Points.num(chances, "lottery_number") + given);
+        }
     }
 
     /** The member's draw chances row (table "lottery_chance"), made when missing. */

@@ -366,7 +366,7 @@ final class Orders {
             item.add("name", g.get("name"));
             item.add("sn", p.get("sn"));
             item.add("image", g.get("thumbnail"));
-            item.addProperty("price", p.get("price").getAsDouble());
+            item.addProperty("price", Carts.price(server, l));
             item.add("num", l.get("num"));
             item.addProperty("addon", addon.toString());
             items.add(item);
@@ -388,12 +388,17 @@ final class Orders {
         return o;
     }
 
-    /** Marks the order paid in full (status 2), as a payment service's notice or a points payment does. */
+    /**
+     * Marks the order paid in full (status 2), as a payment service's notice or a points payment
+     * does, and gives what it bought: draw chances, wheel chances, a declaration.
+     */
     static void paid(ShopServer server, JsonObject order) {
         order.addProperty("status", 2);
         order.addProperty("pay_status", 1);
         order.add("paymoney", order.get("need_pay_money"));
         order.addProperty("payment_time", System.currentTimeMillis() / 1000);
+        Lottery.paid(server, order);
+        Finance.paid(server, order);
     }
 
     /** Sets the order's payment method (a payment_cfg row; null for none yet). */

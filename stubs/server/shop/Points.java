@@ -109,6 +109,30 @@ final class Points {
             return ShopServer.ok(Catalogue.goodsItems(server,
                     Catalogue.page(goods, req.num("pageNo", 1), req.num("pageSize", Catalogue.PAGE_SIZE))));
         });
+        server.register("api/mobile/integral/paynew.do", req -> {
+            JsonObject m = req.login();
+            JsonObject o = Orders.mine(server, req, req.num("orderId", 0));
+            if (o.get("is_integral_order").getAsInt() != 1 || o.get("status").getAsInt() != 1) {
+                throw new ShopServer.Refusal("订单状态不正确，无法支付");
+            }
+            double need = o.get("need_pay_money").getAsDouble();
+            double pay;
+            try {
+                pay = Double.parseDouble(req.str("payMoney"));
+            } catch (NullPointerException | NumberFormatException e) {
+                pay = -1;
+            }
+            if (Math.abs(pay - need) > 0.001) {
+                throw new ShopServer.Refusal("支付金额不正确");
+            }
+            int point = (int) Math.ceil(need / num(setting(server), "point_rate") - 0.001);
+            if (point > num(m, "new_point")) {
+                throw new ShopServer.Refusal("积分不足");
+            }
+            change(server, m, -point, "积分兑换商品");
+            Orders.paid(server, o);
+            return ShopServer.ok("支付成功");
+        });
         server.register("api/integral-duobao/menulist-all.do", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject d : Catalogue.rows(server, "duobao")) {

@@ -1,14 +1,19 @@
 package com.melrolio.app.javashop.net_utils;
 
 import static com.melrolio.app.javashop.net_utils.PointsCallsTest.balance;
+import static com.melrolio.app.javashop.net_utils.PointsCallsTest.lisiAddress;
 import static com.melrolio.app.javashop.net_utils.PointsCallsTest.login;
+import static com.melrolio.app.javashop.net_utils.PointsCallsTest.order;
+import static com.melrolio.app.javashop.net_utils.PointsCallsTest.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.CaiWuBean;
+import com.melrolio.app.javashop.model.CancerMoneyOrder;
 import com.melrolio.app.javashop.model.FenXiaoGuanXiBean;
 import com.melrolio.app.javashop.model.KaiDian;
+import com.melrolio.app.javashop.model.Member;
 import com.melrolio.app.javashop.model.MyBankBean;
 import com.melrolio.app.javashop.model.Pointoadvance;
 import com.melrolio.app.javashop.model.ShopBean;
@@ -89,6 +94,12 @@ public class FinanceCallsTest extends AppTestBase {
         DataUtils.distrirelation(mine);
         assertEquals("demo", mine.get().getData().getParent_name());
 
+        lisiAddress();
+        pay(order(13, 0, "0", "2"));
+        Member.DataBean lisi = member();
+        assertEquals(1, (int) lisi.getMember_level());
+        assertEquals("A10002", lisi.getUnique_code());
+
         login("demo", "123456");
         Answer<Pointoadvance> own = new Answer<>();
         DataUtils.uniquecode("A10001", own);
@@ -97,7 +108,7 @@ public class FinanceCallsTest extends AppTestBase {
         DataUtils.distrirelation(downline);
         assertEquals(1, downline.get().getData().getChild_member_num());
         assertEquals("lisi", downline.get().getData().getChild_list().get(0).getChildren_name());
-        assertEquals("普通用户", downline.get().getData().getChild_list().get(0).getChild_level());
+        assertEquals("合伙人", downline.get().getData().getChild_list().get(0).getChild_level());
     }
 
     @Test
@@ -115,13 +126,34 @@ public class FinanceCallsTest extends AppTestBase {
         return a.get();
     }
 
+    private static Member.DataBean member() throws Exception {
+        Answer<Member> a = new Answer<>();
+        DataUtils.getUserMember(a);
+        return a.get().getData();
+    }
+
+    private static String storeFee() throws Exception {
+        Answer<KaiDian> a = new Answer<>();
+        DataUtils.dindan(a);
+        return a.get().getResult() == 1 ? a.get().getData().getOrder_id() : a.get().getMessage();
+    }
+
     @Test
-    public void theStoreFormIsSavedOnlyWhenComplete() throws Exception {
+    public void theStoreFormIsSavedOnlyWhenCompleteAndItsFeeOrderedOnce() throws Exception {
         login("lisi", "654321");
+        assertEquals("请先填写店铺信息", storeFee());
         assertEquals("请选择所在地区", storeInfo("李四的店", "0", "13800000002").getMessage());
         assertEquals("联系电话不能为空", storeInfo("李四的店", "2", "").getMessage());
         assertEquals("店铺名称已存在", storeInfo("优品数码", "2", "13800000002").getMessage());
         assertEquals(1, storeInfo("李四的店", "2", "13800000002").getResult());
+        String fee = storeFee();
+        assertEquals(fee, storeFee());
+        Answer<CancerMoneyOrder> detail = new Answer<>();
+        DataUtils.getCancelMoneyOrderDetil(Integer.parseInt(fee), detail);
+        assertEquals(99.0, detail.get().getData().getOrder().getNeed_pay_money(), 0.001);
+        pay(Integer.parseInt(fee));
+        assertEquals("开店费用已支付，请等待审核", storeFee());
+        assertEquals("您的开店申请正在审核中", storeInfo("李四的店", "2", "13800000002").getMessage());
 
         login("demo", "123456");
         assertEquals("您已开通店铺", storeInfo("张三的新店", "2", "13800000001").getMessage());

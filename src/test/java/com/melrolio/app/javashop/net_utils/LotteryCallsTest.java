@@ -2,6 +2,8 @@ package com.melrolio.app.javashop.net_utils;
 
 import static com.melrolio.app.javashop.net_utils.PointsCallsTest.lastPointRecord;
 import static com.melrolio.app.javashop.net_utils.PointsCallsTest.login;
+import static com.melrolio.app.javashop.net_utils.PointsCallsTest.order;
+import static com.melrolio.app.javashop.net_utils.PointsCallsTest.pay;
 import static com.melrolio.app.javashop.net_utils.PointsCallsTest.points;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +18,7 @@ import com.melrolio.app.javashop.model.LuckyingBean;
 import com.melrolio.app.javashop.model.Pointoadvance;
 import com.melrolio.app.javashop.model.PrizeBean;
 import com.melrolio.app.javashop.model.PrizenumBean;
+import com.melrolio.app.javashop.model.RoatateDindan;
 import com.melrolio.app.javashop.model.RotateBean;
 import com.melrolio.app.javashop.model.RotateCisu;
 import com.melrolio.app.javashop.model.RotateJlBean;
@@ -96,6 +99,27 @@ public class LotteryCallsTest extends AppTestBase {
         LuckyListBean.DataBean.ResultBean newest = winners.get().getData().getResult().get(0);
         assertEquals("demo", newest.getUname());
         assertEquals("无线充电器", newest.getAward_name());
+    }
+
+    @Test
+    public void aPaidOrderGivesDrawChancesAndAPaidWheelOrderWheelChances() throws Exception {
+        login("demo", "123456");
+        int id = order(12, 0, "0", "1");
+        Answer<LuckyingBean> unpaid = new Answer<>();
+        DataUtils.lotterycount(id, unpaid);
+        assertEquals(0, unpaid.get().getData().getLotterycount());
+        pay(id);
+        Answer<LuckyingBean> given = new Answer<>();
+        DataUtils.lotterycount(id, given);
+        assertEquals(1, given.get().getData().getLotterycount());
+        assertEquals(3, chances());
+
+        Answer<RoatateDindan> buy = new Answer<>();
+        DataUtils.zhuanpandindan(buy);
+        pay(buy.get().getData().getOrder_id());
+        Answer<RotateCisu> wheel = new Answer<>();
+        DataUtils.zhuanpancisu(wheel);
+        assertEquals(2, wheel.get().getData().getTurntableLotteryNumber());
     }
 
     @Test
