@@ -40,7 +40,7 @@ final class Pages {
             for (String[] entry : entries) {
                 link(body, "app." + entry[0] + "()", entry[1]);
             }
-            link(body, "app.changeTab(1)", "分类");
+            link(body, "app.changeTab(2)", "分类");
         } else if (path.matches(".*goods-\\d+\\.html")) {
             String id = path.replaceAll(".*goods-(\\d+)\\.html", "$1");
             JsonObject g = server.find("goods", "goods_id", id);

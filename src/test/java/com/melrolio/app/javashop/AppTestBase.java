@@ -4,13 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.melrolio.app.javashop.Web.BenSharedPreferences;
 import com.melrolio.app.javashop.activity.HomeActivity;
 import com.melrolio.app.javashop.activity.LoadActivity;
 import com.melrolio.app.javashop.application.Application;
+import com.melrolio.app.javashop.fragment.HomeFragment;
+import com.melrolio.app.javashop.model.Member;
+import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
@@ -30,6 +41,7 @@ import java.net.Proxy;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -79,16 +91,26 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The page at the URL, fetched as a WebView would (through the JVM's proxy setting). */
+    protected static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+        }
+    }
+
     /** The last SMS code that the server sent to the number. */
     protected static String smsCode(String mobile) throws IOException {
         String body = serverCall("__test/sms?mobile=" + URLEncoder.encode(mobile, "UTF-8"));
         return body.replaceAll(".*\"data\":\"?([^\",}]*)\"?.*", "$1");
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper until the condition holds; fails after ten seconds. The looper's clock
+     * goes on with the wall clock, so delayed tasks and animations come due as on a device.
+     */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) {
                 return;
             }
@@ -100,6 +122,16 @@ public abstract class AppTestBase {
     /** Starts the app from its launcher, LoadActivity, and follows it to HomeActivity. */
     protected static HomeActivity launch() throws Exception {
         return follow(Robolectric.buildActivity(LoadActivity.class).setup().get());
+    }
+
+    /** The home tab of the home screen, whose page calls the app through its bridge methods. */
+    protected static HomeFragment homeTab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
     }
 
     /**
@@ -123,12 +155,64 @@ public abstract class AppTestBase {
         return opened;
     }
 
-    /** Runs the main looper until the app's pending calls have come back (a short quiet spell). */
+    /** Runs the main looper until the app's pending calls have come back (a short quiet spell, its clock going on). */
     protected static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Draws the screen frame by frame for a moment. Robolectric draws nothing by itself, and a
+     * view that moves as it is drawn (a drawer sliding open) needs the frames.
+     */
+    protected static void drawFrames(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** The texts that the view and the views under it show, each followed by "|". */
+    protected static String texts(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    /** Pulls the refresh layout by dy pixels with a finger, as a user does (down to refresh, up to load more). */
+    protected static void pull(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Logs the member in as LoadActivity restores a login: the session, then Application.userMember. */
+    protected static void loggedIn(String username, String password) throws Exception {
+        Answer<Person> login = new Answer<>();
+        DataUtils.login(username, password, login);
+        login.get();
+        Answer<Member> member = new Answer<>();
+        DataUtils.getUserMember(member);
+        Application.userMember = member.get();
     }
 
     /** The answer of one DataUtils call: its Success value, or the Errors throwable. */

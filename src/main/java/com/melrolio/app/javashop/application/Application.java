@@ -3,7 +3,9 @@ package com.melrolio.app.javashop.application;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.melrolio.app.javashop.model.Member;
+import com.synevia.sgzm.R;
 
 import java.io.File;
 import java.util.HashMap;
@@ -14,6 +16,11 @@ import java.util.Map;
  * store of values that screens hand to each other (put before starting a screen, get in it).
  */
 public class Application extends android.app.Application {
+
+    static {
+        // Glide keeps its request under its own key, so the adapters may tag the views it loads.
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     private static Context context;
 
