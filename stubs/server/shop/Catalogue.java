@@ -99,6 +99,7 @@ final class Catalogue {
             JsonObject m = req.member();
             d.addProperty("favorited", m != null && favorite(server, m, g) != null);
             d.addProperty("flag", 0);
+            d.add("activity", Stores.activity(server, g.get("store_id").getAsInt()));
             return ShopServer.ok(d);
         });
         server.register("api/mobile/goods/gallery.do", req -> {

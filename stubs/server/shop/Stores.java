@@ -10,8 +10,9 @@ import java.util.List;
 /**
  * Favourite goods (table "favorite") and stores: a store's page, categories (store_cat), goods
  * lists and tagged goods, the store search, following a store (table "store_collect"), the
- * store's share card, and the store-opening guide (member/shop.do). A store sells its own goods;
- * an agent store ("agent": 1) sells the platform store's goods too.
+ * store's share card, its promotion (table "activity"), and the store-opening guide
+ * (member/shop.do). A store sells its own goods; an agent store ("agent": 1) sells the platform
+ * store's goods too.
  */
 final class Stores {
     private Stores() {
@@ -177,6 +178,17 @@ final class Stores {
             }
         }
         return goods;
+    }
+
+    /** The store's running promotion (table "activity", for all its goods), or null. */
+    static JsonObject activity(ShopServer server, int storeId) {
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonObject a : server.where("activity", "store_id", storeId)) {
+            if (a.get("disabled").getAsInt() == 0 && a.get("start_time").getAsLong() <= now && now < a.get("end_time").getAsLong()) {
+                return a;
+            }
+        }
+        return null;
     }
 
     private static JsonObject store(ShopServer server, ShopServer.Req req) {

@@ -26,6 +26,8 @@ import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -68,6 +70,10 @@ public abstract class AppTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A click's re-enabling post dies with the last test's looper.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         WXAPIFactory.setPaid(false);
         PayTask.setPaid(false);
         UPPayAssistEx.setPaid(false);
@@ -191,6 +197,20 @@ public abstract class AppTestBase {
             }
         }
         return texts.toString();
+    }
+
+    /** The shown view under root whose text is the given one, as a user finds it to tap it. */
+    protected static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Pulls the refresh layout by dy pixels with a finger, as a user does (down to refresh, up to load more). */

@@ -389,6 +389,9 @@ public class HomeActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (hasAllPermissionsGranted(grantResults)) {
+            startActivity(mClss);
+        }
     }
 
     /**

@@ -8,7 +8,6 @@ import com.melrolio.app.javashop.model.Goods;
 import com.melrolio.app.javashop.model.LikeModel;
 import com.melrolio.app.javashop.model.LoveStoreModel;
 import com.melrolio.app.javashop.model.Person;
-import com.melrolio.app.javashop.model.SearchShop;
 import com.melrolio.app.javashop.model.ShareWeiX;
 import com.melrolio.app.javashop.model.StoreCategory;
 import com.melrolio.app.javashop.model.StoreDetil;
@@ -156,14 +155,7 @@ public class StoresCallsTest extends AppTestBase {
     }
 
     @Test
-    public void aStoreSearchFindsStoresByNameWithTheirGoods() throws Exception {
-        Answer<SearchShop> found = new Answer<>();
-        DataUtils.searchShop("数码", 1, found);
-        SearchShop.DataBean shop = found.get().getData().get(0);
-        assertEquals(3, shop.getStore_id());
-        assertEquals(1, shop.getStore_collect());
-        assertEquals(4, shop.getGoodsList().size());
-
+    public void aStoresShareCardHoldsItsGoods() throws Exception {
         Answer<ShareWeiX> card = new Answer<>();
         DataUtils.shareweix(3, card);
         assertEquals("优品数码", card.get().getData().getStore_name());

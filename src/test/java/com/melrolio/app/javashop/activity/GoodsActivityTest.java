@@ -1,0 +1,160 @@
+package com.melrolio.app.javashop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.VideoView;
+
+import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.model.Favorite;
+import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.synevia.sgzm.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+/**
+ * GD-1 view a goods item, GD-2 its photos and video, GD-3 choose a spec and quantity, GD-5
+ * favourite it, GD-6 read its comments, GD-7 share it.
+ */
+public class GoodsActivityTest extends AppTestBase {
+
+    private static GoodsActivity goods(int id) throws Exception {
+        HomeActivity home = launch();
+        homeTab(home).showGoods(id);
+        return follow(home);
+    }
+
+    private static View screen(GoodsActivity goods) {
+        return goods.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aGoodsItemShowsItsPricesPromotionStoreCommentsAndDescription() throws Exception {
+        GoodsActivity goods = goods(1);
+        String shown = texts(screen(goods));
+        assertTrue(shown, shown.contains("|夏季碎花连衣裙|会员价：|￥129.00|￥199.00|"));
+        assertTrue(shown, shown.contains("|4人评价|好评率 |50%|demo|面料很舒服，颜色和图片一样。|"));
+        assertTrue(shown, shown.contains("|平台自营|"));
+        String url = shadowOf((WebView) goods.findViewById(R.id.good_detail)).getLastLoadedUrl();
+        assertEquals("http://wap.shop.example/mobile/goods-1.html", url);
+        assertTrue(page(url).contains("轻薄雪纺面料"));
+
+        goods.findViewById(R.id.pro_ll).performClick();
+        PopupWindow promotions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String offered = texts(promotions.getContentView());
+        assertTrue(offered, offered.contains("满199减30") && offered.contains("50点"));
+    }
+
+    @Test
+    public void theGalleryPlaysTheVideoAndOpensThePhotosFullScreen() throws Exception {
+        GoodsActivity goods = goods(1);
+        ViewPager gallery = (ViewPager) goods.findViewById(R.id.gallery_vp);
+        VideoView video = (VideoView) ((ViewGroup) goods.findViewById(R.id.goodsvideo_video)).getChildAt(0);
+        assertEquals("http://203.0.113.41:8080/video/goods-1.mp4", shadowOf(video).getVideoPath());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+
+        gallery.setCurrentItem(1);
+        settle();
+        View photo = goods.findViewById(R.id.goodspricre_image);
+        waitFor(photo::hasOnClickListeners);
+        photo.performClick();
+        ImageViewerActivity viewer = follow(goods);
+        assertEquals(3, viewer.getIntent().getStringArrayListExtra("imageList").size());
+        assertEquals("1/3|", texts(viewer.findViewById(R.id.viewer_index_tv)));
+
+        View commentPhoto = goods.findViewById(R.id.comment_lv).findViewById(R.id.image_iv);
+        waitFor(commentPhoto::hasOnClickListeners);
+        commentPhoto.performClick();
+        viewer = follow(goods);
+        assertEquals("[/attachment/comment/1_1.jpg]", viewer.getIntent().getStringArrayListExtra("imageList").toString());
+    }
+
+    @Test
+    public void aChosenSpecShowsItsProductAndTheCountStopsAtItsStock() throws Exception {
+        GoodsActivity goods = goods(9);
+        goods.findViewById(R.id.spec_ll).performClick();
+        settle();
+        drawFrames(goods);
+        View drawer = goods.findViewById(R.id.right_fl);
+        assertEquals("商品编号:G0009-17|", texts(drawer.findViewById(R.id.sn_tv)));
+        withText(drawer, "黑色").performClick();
+        settle();
+        assertEquals("商品编号:G0009-18|", texts(drawer.findViewById(R.id.sn_tv)));
+        assertEquals("1件( 黑色)|", texts(goods.findViewById(R.id.spec_tv)));
+        for (int i = 1; i < 10; i++) {
+            drawer.findViewById(R.id.plus_ib).performClick();
+            settle();
+        }
+        assertEquals("10|", texts(drawer.findViewById(R.id.count_et)));
+        drawer.findViewById(R.id.plus_ib).performClick();
+        assertEquals("10|", texts(drawer.findViewById(R.id.count_et)));
+        assertEquals("已超出可买数量！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMemberFavouritesAndUnfavouritesTheGoods() throws Exception {
+        loggedIn("lisi", "654321");
+        GoodsActivity goods = goods(5);
+        View heart = goods.findViewById(R.id.favorite_ll);
+        assertFalse(heart.isSelected());
+        heart.performClick();
+        waitFor(heart::isSelected);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        Answer<Favorite> favourites = new Answer<>();
+        DataUtils.getFavoriteGoodsList(1, favourites);
+        assertEquals("东北松子 500g", favourites.get().getData().get(0).getName());
+
+        settle();
+        heart.performClick();
+        waitFor(() -> !heart.isSelected());
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouritingNeedsALogin() throws Exception {
+        GoodsActivity goods = goods(5);
+        goods.findViewById(R.id.favorite_ll).performClick();
+        assertEquals("尚未登录，请登录后操作", ShadowToast.getTextOfLatestToast());
+        assertTrue(follow(goods) instanceof LoginActivity);
+    }
+
+    @Test
+    public void theCommentsTabFiltersByGradeAndPhotos() throws Exception {
+        GoodsActivity goods = goods(1);
+        ((ViewPager) goods.findViewById(R.id.pager)).setCurrentItem(1);
+        settle();
+        assertEquals("4|2|1|1|1|", texts(goods.findViewById(R.id.allCount_tv)) + texts(goods.findViewById(R.id.goodCount_tv))
+                + texts(goods.findViewById(R.id.generalCount_tv)) + texts(goods.findViewById(R.id.poorCount_tv))
+                + texts(goods.findViewById(R.id.imageCount_tv)));
+        goods.findViewById(R.id.poor_ll).performClick();
+        settle();
+        String poor = texts(goods.findViewById(R.id.goods_comment_list));
+        assertTrue(poor, poor.contains("洗了一次就起球了。") && !poor.contains("面料很舒服"));
+        goods.findViewById(R.id.image_ll).performClick();
+        settle();
+        assertEquals(1, ((GridView) goods.findViewById(R.id.ImageCommentList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void sharingOffersTheGoodsPage() throws Exception {
+        GoodsActivity goods = goods(1);
+        goods.findViewById(R.id.share).performClick();
+        assertEquals("夏季碎花连衣裙", OnekeyShare.lastShown.get("title"));
+        String url = (String) OnekeyShare.lastShown.get("url");
+        assertEquals("http://wap.shop.example/goods-1.html?storeid=1", url);
+        assertTrue(page(url).contains("<title>夏季碎花连衣裙</title>"));
+    }
+}
