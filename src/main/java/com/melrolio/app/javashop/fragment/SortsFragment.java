@@ -179,11 +179,13 @@ public class SortsFragment extends BaseFragment {
     }
 
     /**
-     * Sticky, so an event posted before registration is still delivered. It runs on the main
-     * thread because it starts an activity.
+     * Sticky, so an event posted before registration is still delivered, once: it is taken out,
+     * or every later home screen would open the list again. It runs on the main thread because
+     * it starts an activity.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toGoodListEvnet(GoodListEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         Log.e("goodscad", event.getName());
         showGoodsList(event.getCid() + "", event.getName());
     }

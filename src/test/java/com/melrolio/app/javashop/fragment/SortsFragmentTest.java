@@ -1,7 +1,11 @@
 package com.melrolio.app.javashop.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,6 +16,7 @@ import com.melrolio.app.javashop.activity.HomeActivity;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** CAT-1: the categories tab; CAT-2: a subcategory's or a home-page tag's goods list. */
 public class SortsFragmentTest extends AppTestBase {
@@ -44,6 +49,13 @@ public class SortsFragmentTest extends AppTestBase {
         GoodsListActivity list = follow(home);
         assertEquals("衬衫|", texts(list.findViewById(R.id.goodlist_sech_textview)));
         assertEquals("商务长袖衬衫|￥159.00|18人已购买|", texts(list.findViewById(R.id.goodlist_recycle)));
+
+        // The home screen made anew (turned, or opened again after paying) opens no list by itself.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
     }
 
     @Test
