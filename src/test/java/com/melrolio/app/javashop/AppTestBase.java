@@ -3,12 +3,14 @@ package com.melrolio.app.javashop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import com.melrolio.app.javashop.activity.HomeActivity;
 import com.melrolio.app.javashop.activity.LoadActivity;
 import com.melrolio.app.javashop.application.Application;
 import com.melrolio.app.javashop.fragment.HomeFragment;
-import com.melrolio.app.javashop.model.Member;
 import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -33,6 +34,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,7 +73,7 @@ public abstract class AppTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        // A click's re-enabling post dies with the last test's looper.
+        // ButterKnife blocks clicks until the looper runs its post; a test that ended first left it blocked
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
@@ -141,6 +144,18 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Starts the app for a member who logged in before and let the app remember the password:
+     * the app's own login call, the remembered password, then the start, which restores the login.
+     */
+    protected static HomeActivity launchAs(String username, String password) throws Exception {
+        Answer<Person> login = new Answer<>();
+        DataUtils.login(username, password, login);
+        login.get();
+        BenSharedPreferences.getInstance(Application.getContext()).putValue("mima", password);
+        return launch();
+    }
+
+    /**
      * Opens the next app screen that was started, as Android would, and waits for its calls.
      * Started system screens (permission requests) are passed over.
      */
@@ -161,7 +176,29 @@ public abstract class AppTestBase {
         return opened;
     }
 
-    /** Runs the main looper until the app's pending calls have come back (a short quiet spell, its clock going on). */
+    /**
+     * Android hands a receiver that a screen registered the screen itself as its context;
+     * Robolectric hands it the sender's base context. This gives the screens' receivers their
+     * screen, as Android would.
+     */
+    protected static void receiversGetTheirScreen(Activity... screens) {
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            for (Activity screen : screens) {
+                if (w.context == screen.getBaseContext()) {
+                    BroadcastReceiver own = w.broadcastReceiver;
+                    w.broadcastReceiver = new BroadcastReceiver() {
+                        @Override
+                        public void onReceive(Context context, Intent intent) {
+                            w.broadcastReceiver = own;
+                            own.onReceive(screen, intent);
+                        }
+                    };
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper, its clock going on, until the app's pending calls have come back (a short quiet spell). */
     protected static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -223,16 +260,6 @@ public abstract class AppTestBase {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
-    /** Logs the member in as LoadActivity restores a login: the session, then Application.userMember. */
-    protected static void loggedIn(String username, String password) throws Exception {
-        Answer<Person> login = new Answer<>();
-        DataUtils.login(username, password, login);
-        login.get();
-        Answer<Member> member = new Answer<>();
-        DataUtils.getUserMember(member);
-        Application.userMember = member.get();
     }
 
     /** The answer of one DataUtils call: its Success value, or the Errors throwable. */

@@ -32,7 +32,10 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 public class GoodsActivityTest extends AppTestBase {
 
     private static GoodsActivity goods(int id) throws Exception {
-        HomeActivity home = launch();
+        return goods(launch(), id);
+    }
+
+    private static GoodsActivity goods(HomeActivity home, int id) throws Exception {
         homeTab(home).showGoods(id);
         return follow(home);
     }
@@ -106,8 +109,7 @@ public class GoodsActivityTest extends AppTestBase {
 
     @Test
     public void aMemberFavouritesAndUnfavouritesTheGoods() throws Exception {
-        loggedIn("lisi", "654321");
-        GoodsActivity goods = goods(5);
+        GoodsActivity goods = goods(launchAs("lisi", "654321"), 5);
         View heart = goods.findViewById(R.id.favorite_ll);
         assertFalse(heart.isSelected());
         heart.performClick();

@@ -76,7 +76,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("请登录后操作", ShadowToast.getTextOfLatestToast());
         assertTrue(follow(home) instanceof LoginActivity);
 
-        loggedIn("demo", "123456");
+        home = launchAs("demo", "123456");
         homeTab(home).myorder();
         assertTrue(follow(home) instanceof MyOrderActivity);
     }
