@@ -15,6 +15,7 @@ import android.widget.VideoView;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.Favorite;
+import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.synevia.sgzm.R;
 
@@ -23,11 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 /**
- * GD-1 view a goods item, GD-2 its photos and video, GD-3 choose a spec and quantity, GD-5
- * favourite it, GD-6 read its comments, GD-7 share it.
+ * GD-1 view a goods item, GD-2 its photos and video, GD-3 choose a spec and quantity, GD-4 add
+ * it to the cart, GD-5 favourite it, GD-6 read its comments, GD-7 share it.
  */
 public class GoodsActivityTest extends AppTestBase {
 
@@ -126,11 +130,52 @@ public class GoodsActivityTest extends AppTestBase {
     }
 
     @Test
-    public void favouritingNeedsALogin() throws Exception {
+    public void aMemberAddsTheChosenProductToTheCart() throws Exception {
+        GoodsActivity goods = goods(launchAs("demo", "123456"), 9);
+        goods.findViewById(R.id.spec_ll).performClick();
+        settle();
+        drawFrames(goods);
+        View drawer = goods.findViewById(R.id.right_fl);
+        withText(drawer, "黑色").performClick();
+        settle();
+        drawer.findViewById(R.id.plus_ib).performClick();
+        settle();
+        drawer.findViewById(R.id.addToCart_tv).performClick();
+        waitFor(() -> "加入购物车成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2|", texts(goods.findViewById(R.id.cartCount_tv)));
+
+        goods.findViewById(R.id.cart_rl).performClick();
+        CartActivity cart = follow(goods);
+        String lines = texts(cart.getWindow().getDecorView());
+        assertTrue(lines, lines.contains("智能手机 X1") && lines.contains("黑色"));
+    }
+
+    @Test
+    public void favouritingAndAddingToTheCartNeedALogin() throws Exception {
         GoodsActivity goods = goods(5);
         goods.findViewById(R.id.favorite_ll).performClick();
         assertEquals("尚未登录，请登录后操作", ShadowToast.getTextOfLatestToast());
         assertTrue(follow(goods) instanceof LoginActivity);
+        settle();
+        goods.findViewById(R.id.addToCart_tv).performClick();
+        assertEquals("尚未登录，请登录后操作", ShadowToast.getTextOfLatestToast());
+        assertTrue(follow(goods) instanceof LoginActivity);
+    }
+
+    @Test
+    public void theCartTakesNoMoreThanTheStock() throws Exception {
+        HomeActivity home = launchAs("demo", "123456");
+        Map<String, Object> all = new HashMap<>();
+        all.put("productid", "17");
+        all.put("num", "10");
+        all.put("source", 0);
+        Answer<ToCart> earlier = new Answer<>();
+        DataUtils.addToCart(all, earlier);
+        earlier.get();
+        GoodsActivity goods = goods(home, 9);
+        goods.findViewById(R.id.addToCart_tv).performClick();
+        waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10|", texts(goods.findViewById(R.id.cartCount_tv)));
     }
 
     @Test

@@ -12,20 +12,37 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
-import com.synevia.sgzm.R;
 import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.model.Person;
+import com.melrolio.app.javashop.model.ToCart;
+import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** HOME-3: the bottom tabs and Back; HOME-4: the update offered at the start. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** HOME-3: the bottom tabs, the cart tab's count and Back; HOME-4: the update offered at the start. */
 public class HomeActivityTest extends AppTestBase {
 
     @Test
-    public void theTabsSwitchAndBackLeavesFromTheHomeTab() throws Exception {
-        HomeActivity home = launch();
+    public void theTabsSwitchTheCartTabCountsAndBackLeavesFromTheHomeTab() throws Exception {
+        Answer<Person> login = new Answer<>();
+        DataUtils.login("demo", "123456", login);
+        login.get();
+        Map<String, Object> line = new HashMap<>();
+        line.put("productid", "12");
+        line.put("num", "3");
+        line.put("source", 0);
+        Answer<ToCart> added = new Answer<>();
+        DataUtils.addToCart(line, added);
+        added.get();
+        HomeActivity home = launchAs("demo", "123456");
+        assertEquals("3|", texts(home.findViewById(R.id.tv_num)));
         ViewPager pager = (ViewPager) home.findViewById(R.id.main_viewpager);
         int[] tabs = {R.id.sorts_lay, R.id.scroll_lay, R.id.cart_lay, R.id.person_lay, R.id.home_lay};
         for (int i = 0; i < tabs.length; i++) {

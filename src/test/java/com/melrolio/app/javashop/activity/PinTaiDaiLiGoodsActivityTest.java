@@ -6,23 +6,34 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** GD-8: a store's goods item (from the store's goods list), its comments filtered by grade and photo. */
+/**
+ * GD-8: a platform goods item in an agent store's goods list: its comments filtered by grade and
+ * photo, and bought in that store.
+ */
 public class PinTaiDaiLiGoodsActivityTest extends AppTestBase {
 
     @Test
-    public void aStoresGoodsItemShowsItsCommentsByGradeAndPhoto() throws Exception {
-        HomeActivity home = launch();
-        homeTab(home).showGoods(2);
-        GoodsActivity goods = follow(home);
-        goods.findViewById(R.id.store_ll).performClick();
-        ShopActivity shop = follow(goods);
+    public void anAgentStoresGoodsItemShowsItsCommentsAndGoesToTheCartOfThatStore() throws Exception {
+        HomeActivity home = launchAs("demo", "123456");
+        home.findViewById(R.id.home_act_sorch).performClick();
+        SearchActivity search = follow(home);
+        search.findViewById(R.id.type_tv).performClick();
+        ((EditText) search.findViewById(R.id.keyword_et)).setText("小店");
+        settle();
+        search.findViewById(R.id.search_tv).performClick();
+        SreachStoreActivity shops = follow(search);
+        ((ListView) shops.findViewById(R.id.store_lv)).getChildAt(0).findViewById(R.id.store_join).performClick();
+        ShopActivity shop = follow(shops);
         shop.findViewById(R.id.per_rl).performClick();
         settle();
         RecyclerView list = (RecyclerView) shop.findViewById(R.id.store_goodlist_recycle);
@@ -48,5 +59,12 @@ public class PinTaiDaiLiGoodsActivityTest extends AppTestBase {
         ImageCommentActivity viewer = follow(item);
         String shown = texts(viewer.getWindow().getDecorView());
         assertTrue(shown, shown.contains("demo") && shown.contains("面料很舒服，颜色和图片一样。"));
+
+        item.findViewById(R.id.addToCart_tv).performClick();
+        waitFor(() -> "加入购物车成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1|", texts(item.findViewById(R.id.cartCount_tv)));
+        item.findViewById(R.id.cart_rl).performClick();
+        String cart = texts(follow(item).getWindow().getDecorView());
+        assertTrue(cart, cart.contains("张三的小店") && cart.contains("夏季碎花连衣裙"));
     }
 }
