@@ -18,8 +18,6 @@ import com.melrolio.app.javashop.activity.LoginActivity;
 import com.melrolio.app.javashop.activity.MyOrderActivity;
 import com.melrolio.app.javashop.application.Application;
 import com.melrolio.app.javashop.model.Member;
-import com.melrolio.app.javashop.model.Person;
-import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
@@ -39,11 +37,7 @@ public class WebPagesTest extends AppTestBase {
 
     /** The start for a member whose login the app remembers, on the Me tab. */
     private static HomeActivity meTab(String username, String password) throws Exception {
-        Answer<Person> login = new Answer<>();
-        DataUtils.login(username, password, login);
-        login.get();
-        BenSharedPreferences.getInstance(RuntimeEnvironment.getApplication()).putValue("mima", password);
-        HomeActivity home = launch();
+        HomeActivity home = launchAs(username, password);
         home.findViewById(R.id.person_lay).performClick();
         settle();
         return home;
