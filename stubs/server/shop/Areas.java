@@ -15,5 +15,9 @@ final class Areas {
         Payments.register(server);
         Addresses.register(server);
         Bonuses.register(server);
+        Points.register(server);
+        Lottery.register(server);
+        Finance.register(server);
+        Collage.register(server);
     }
 }
