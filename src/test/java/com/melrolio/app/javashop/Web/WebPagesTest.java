@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.activity.FenXiangYaoQinMaActivity;
+import com.melrolio.app.javashop.activity.GoodsActivity;
 import com.melrolio.app.javashop.activity.GoodsListActivity;
 import com.melrolio.app.javashop.activity.HomeActivity;
 import com.melrolio.app.javashop.activity.LoginActivity;
@@ -91,6 +92,9 @@ public class WebPagesTest extends AppTestBase {
         FenXiaoGuanliActivityWeb distribution = Robolectric.buildActivity(FenXiaoGuanliActivityWeb.class, intent).setup().get();
         assertEquals("https://mobile.shop.example/member/distribution.html?uname=demo",
                 loaded((WebView) distribution.findViewById(R.id.fenxiao_web_webview)));
+        distribution.showGoods(6);
+        GoodsActivity goods = follow(distribution);
+        waitFor(() -> "明前龙井 250g".contentEquals(((TextView) goods.findViewById(R.id.name_tv)).getText()));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), YaoQinKaiDianActivityWeb.class)
                 .putExtra("url", member.getInviteUrl()).putExtra("username", member.getUsername());
