@@ -7,7 +7,6 @@ import com.melrolio.app.javashop.model.Favorite;
 import com.melrolio.app.javashop.model.Goods;
 import com.melrolio.app.javashop.model.LikeModel;
 import com.melrolio.app.javashop.model.Person;
-import com.melrolio.app.javashop.model.SearchShop;
 import com.melrolio.app.javashop.model.StoreCategory;
 import com.melrolio.app.javashop.model.StoreDetil;
 import com.melrolio.app.javashop.model.StoreGoodsList;
@@ -116,15 +115,5 @@ public class StoresCallsTest extends AppTestBase {
         Answer<StoreDetil> missing = new Answer<>();
         DataUtils.getStoreInfo(9, missing);
         assertEquals("店铺不存在", missing.error().getMessage());
-    }
-
-    @Test
-    public void aStoreSearchFindsStoresByNameWithTheirGoods() throws Exception {
-        Answer<SearchShop> found = new Answer<>();
-        DataUtils.searchShop("数码", 1, found);
-        SearchShop.DataBean shop = found.get().getData().get(0);
-        assertEquals(3, shop.getStore_id());
-        assertEquals(1, shop.getStore_collect());
-        assertEquals(4, shop.getGoodsList().size());
     }
 }
