@@ -12,9 +12,9 @@ import java.util.Map;
  * The cart and the checkout's figures. Table "cart" holds one line per member, product, selling
  * store and source (0 the cart, 1 the group-buy line that goes straight to a group order), with
  * its count and whether it is checked. The checkout figures each store of the checked lines
- * apart: its goods, the shipping of the chosen shipping type by weight (table "dly_type") and the
- * chosen coupon (Bonuses); the choices that order/change-ship-bonus.do makes stay in the session
- * until the next checkout starts (cart/list-selected.do).
+ * apart: its goods, the shipping of the chosen shipping type by weight (table "dly_type"), the
+ * store's promotion and the chosen coupon (Bonuses); the choices that order/change-ship-bonus.do
+ * makes stay in the session until the next checkout starts (cart/list-selected.do).
  */
 final class Carts {
     private Carts() {
@@ -261,7 +261,7 @@ final class Carts {
     static JsonObject sum(List<Store> stores) {
         JsonObject total = figures(null, new ArrayList<>(), 0, null);
         for (Store s : stores) {
-            for (String key : new String[]{"goodsPrice", "weight", "shippingPrice", "discountPrice", "orderPrice", "needPayMoney"}) {
+            for (String key : new String[]{"goodsPrice", "weight", "shippingPrice", "discountPrice", "actDiscount", "orderPrice", "needPayMoney", "point"}) {
                 total.addProperty(key, money(total.get(key).getAsDouble() + s.price.get(key).getAsDouble()));
             }
             if (s.bonus != null && total.get("bonus_id").getAsInt() == 0) {
@@ -332,7 +332,35 @@ final class Carts {
         double goods = figures(server, lines, 0, null).get("goodsPrice").getAsDouble();
         s.bonus = choice == null ? null : Bonuses.usable(server, req.memberId(), choice.get("bonus_id").getAsInt(), storeId, goods);
         s.price = figures(server, lines, s.typeId, s.bonus);
+        promote(server, s);
         return s;
+    }
+
+    /**
+     * The store's running promotion (Stores.activity) on its figures once its goods reach the
+     * promotion's amount: the amount off, free shipping and the points it gives.
+     */
+    private static void promote(ShopServer server, Store s) {
+        JsonObject act = Stores.activity(server, s.storeId);
+        JsonObject f = s.price;
+        double goods = f.get("goodsPrice").getAsDouble();
+        if (act == null || goods < act.get("full_money").getAsDouble()) {
+            return;
+        }
+        if (act.get("is_full_minus").getAsInt() == 1) {
+            f.add("actDiscount", act.get("minus_value"));
+        }
+        if (act.get("is_free_ship").getAsInt() == 1) {
+            f.add("act_free_ship", f.get("shippingPrice"));
+            f.addProperty("shippingPrice", 0.0);
+        }
+        if (act.get("is_send_point").getAsInt() == 1) {
+            f.add("point", act.get("point_value"));
+        }
+        double shipping = f.get("shippingPrice").getAsDouble();
+        f.addProperty("orderPrice", money(goods + shipping));
+        f.addProperty("needPayMoney", money(Math.max(0, goods + shipping - f.get("discountPrice").getAsDouble()
+                - f.get("actDiscount").getAsDouble())));
     }
 
     /** The figures of the lines with the shipping type (0: none) and coupon (Total.DataBean). */
@@ -394,9 +422,15 @@ final class Carts {
     /** A store of the cart (Cart.DataBean.StorelistBean) with its lines. */
     private static JsonObject storeBean(ShopServer server, int storeId, List<JsonObject> lines) {
         JsonObject store = server.find("store", "store_id", storeId);
+        JsonObject act = Stores.activity(server, storeId);
         JsonObject bean = new JsonObject();
         bean.addProperty("store_id", storeId);
         bean.add("store_name", store.get("store_name"));
+        if (act != null) {
+            bean.add("activity", act);
+            bean.add("activity_id", act.get("activity_id"));
+            bean.add("activity_name", act.get("activity_name"));
+        }
         JsonArray goods = new JsonArray();
         int agent = 0;
         for (JsonObject l : lines) {
@@ -419,6 +453,7 @@ final class Carts {
             item.add("weight", p.get("weight"));
             item.add("catid", g.get("cat_id"));
             item.add("is_check", l.get("is_check"));
+            item.addProperty("activity_id", act == null ? 0 : act.get("activity_id").getAsInt());
             item.addProperty("isPlatfort", storeId == g.get("store_id").getAsInt() ? 0 : 1);
             agent = Math.max(agent, item.get("isPlatfort").getAsInt());
             goods.add(item);

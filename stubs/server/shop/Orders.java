@@ -52,7 +52,11 @@ final class Orders {
             List<Carts.Store> stores = Carts.stores(server, req, lines, 0);
             JsonObject price = Carts.sum(stores);
             JsonObject o = create(server, m, items(server, lines), price.get("goodsPrice").getAsDouble(),
-                    price.get("shippingPrice").getAsDouble(), price.get("discountPrice").getAsDouble(), type, "0");
+                    price.get("shippingPrice").getAsDouble(),
+                    price.get("discountPrice").getAsDouble() + price.get("actDiscount").getAsDouble(), type, "0");
+            o.add("discount", price.get("discountPrice"));
+            o.add("act_discount", price.get("actDiscount"));
+            o.add("activity_point", price.get("point"));
             setPayment(o, payment);
             o.add("address_id", address.get("addr_id"));
             o.add("ship_name", address.get("name"));

@@ -105,7 +105,7 @@ public class ConfirmOrderActivityTest extends AppTestBase {
     @Test
     public void paymentDeliveryTimeAndAStoresShippingAreChosenForTheOrder() throws Exception {
         ConfirmOrderActivity confirm = confirm("demo", "123456");
-        assertEquals("750.00", text(confirm, R.id.amount_tv));
+        assertEquals("705.00", text(confirm, R.id.amount_tv));
         tap(confirm.findViewById(R.id.payment_rl));
         PayShipActivity payShip = follow(confirm);
         RadioGroup payments = (RadioGroup) payShip.findViewById(R.id.payment_rg);
@@ -114,25 +114,25 @@ public class ConfirmOrderActivityTest extends AppTestBase {
         tap(((RadioGroup) payShip.findViewById(R.id.shippingTime_rg)).getChildAt(1));
         ListView stores = (ListView) payShip.findViewById(R.id.ShipBonusList);
         waitFor(() -> stores.getAdapter() != null);
-        View platform = row(stores, 0);
-        assertEquals("平台自营", text(platform, R.id.shipshop_tv));
-        assertEquals("EMS", text(platform, R.id.ship_tv_2));
-        tap(platform.findViewById(R.id.select_cb2));
+        View digital = row(stores, 1);
+        assertEquals("优品数码", text(digital, R.id.shipshop_tv));
+        assertEquals("EMS", text(digital, R.id.ship_tv_2));
+        tap(digital.findViewById(R.id.select_cb2));
         assertTrue(ShadowToast.showedToast("成功选择EMS"));
         tap(payShip.findViewById(R.id.ok_btn));
         assertTrue(payShip.isFinishing());
 
-        waitFor(() -> "765.00".equals(text(confirm, R.id.amount_tv)));
+        waitFor(() -> "715.00".equals(text(confirm, R.id.amount_tv)));
         assertEquals("微信支付", text(confirm, R.id.paymentName_tv));
         assertEquals("快递已选择", text(confirm, R.id.shippingName_tv));
         assertEquals("仅工作日", text(confirm, R.id.shippingTime_tv));
-        assertEquals("+￥40.00", text(confirm, R.id.shippingAmount_tv));
+        assertEquals("+￥20.00", text(confirm, R.id.shippingAmount_tv));
         tap(confirm.findViewById(R.id.submitOrder_btn));
         assertTrue(follow(confirm) instanceof PaymentSwitchActivity);
         Order.DataBean.OrderBean order = newestOrder();
         assertEquals("微信支付", order.getPayment_name());
         assertEquals("仅工作日", order.getShip_day());
-        assertEquals(40.0, order.getShipping_amount(), 0.001);
+        assertEquals(20.0, order.getShipping_amount(), 0.001);
     }
 
     @Test
@@ -143,7 +143,7 @@ public class ConfirmOrderActivityTest extends AppTestBase {
         tap(CartFragmentTest.row(cart, 3).findViewById(R.id.select_ll));
         cart.findViewById(R.id.tv_checkout).performClick();
         ConfirmOrderActivity confirm = follow(home);
-        waitFor(() -> "268.00".equals(text(confirm, R.id.amount_tv)));
+        waitFor(() -> "228.00".equals(text(confirm, R.id.amount_tv)));
         tap(confirm.findViewById(R.id.payment_rl));
         PayShipActivity payShip = follow(confirm);
         ListView stores = (ListView) payShip.findViewById(R.id.ShipBonusList);
@@ -163,13 +163,13 @@ public class ConfirmOrderActivityTest extends AppTestBase {
         assertEquals("满100元可用", text(row(list, 0), R.id.mimAmount_tv));
         tap(row(list, 0));
         assertTrue(ShadowToast.showedToast("优惠券使用成功"));
-        waitFor(() -> "740.00".equals(text(confirm, R.id.amount_tv)));
+        waitFor(() -> "695.00".equals(text(confirm, R.id.amount_tv)));
         assertEquals("已抵用10.00元", text(confirm, R.id.coupon_tv));
         assertEquals("-￥10.00", text(confirm, R.id.bonusAmount_tv));
 
         tap(row(list, 0));
         assertTrue(ShadowToast.showedToast("取消优惠券成功"));
-        waitFor(() -> "750.00".equals(text(confirm, R.id.amount_tv)));
+        waitFor(() -> "705.00".equals(text(confirm, R.id.amount_tv)));
         assertEquals("未使用", text(confirm, R.id.coupon_tv));
 
         // the payment and shipping screen offers each store's coupons too
@@ -185,13 +185,13 @@ public class ConfirmOrderActivityTest extends AppTestBase {
         settle();
         assertTrue(ShadowToast.showedToast("使用优惠券成功！"));
         assertEquals("已抵用10.00元", text(row(stores, 0), R.id.bouns_tv));
-        waitFor(() -> "740.00".equals(text(confirm, R.id.amount_tv)));
+        waitFor(() -> "695.00".equals(text(confirm, R.id.amount_tv)));
         assertEquals("已抵用10.00元", text(confirm, R.id.coupon_tv));
 
         tap(payShip.findViewById(R.id.ok_btn));
         tap(confirm.findViewById(R.id.submitOrder_btn));
         PaymentSwitchActivity cashier = follow(confirm);
-        waitFor(() -> "740.00元".equals(text(cashier, R.id.amount_tv)));
+        waitFor(() -> "695.00元".equals(text(cashier, R.id.amount_tv)));
         Answer<BounsCount> counts = new Answer<>();
         DataUtils.getBounsCount(counts);
         assertEquals(0, counts.get().getData().getUnused_count());
@@ -240,15 +240,21 @@ public class ConfirmOrderActivityTest extends AppTestBase {
     @Test
     public void theSubmittedOrderWaitsAtTheCashierAndLeavesTheCart() throws Exception {
         ConfirmOrderActivity confirm = confirm("demo", "123456");
+        assertEquals("1个促销活动", text(confirm, R.id.sale_tv));
+        assertEquals("+￥10.00", text(confirm, R.id.shippingAmount_tv));
+        assertEquals("-￥30.00", text(confirm, R.id.PromotionAmount_tv));
+        assertEquals("50", text(confirm, R.id.point_tv));
         tap(confirm.findViewById(R.id.submitOrder_btn));
         PaymentSwitchActivity cashier = follow(confirm);
         assertTrue(confirm.isFinishing());
-        waitFor(() -> "750.00元".equals(text(cashier, R.id.amount_tv)));
+        waitFor(() -> "705.00元".equals(text(cashier, R.id.amount_tv)));
 
         MyOrder.DataBean order = newestOrder();
         assertEquals(1, order.getStatus());
         assertEquals(3, order.getItemList().size());
-        assertEquals(750.0, order.getNeed_pay_money(), 0.001);
+        assertEquals(30.0, order.getAct_discount(), 0.001);
+        assertEquals(50, order.getActivity_point());
+        assertEquals(705.0, order.getNeed_pay_money(), 0.001);
         Answer<ToCart> count = new Answer<>();
         DataUtils.getCartCount(count);
         assertEquals(0, count.get().getCount());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melrolio.app.javashop.AppTestBase;
-import com.melrolio.app.javashop.fragment.HomeFragment;
 import com.melrolio.app.javashop.model.BounsCount;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.synevia.sgzm.R;
@@ -38,15 +36,6 @@ public class CouponsTest extends AppTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static HomeFragment homePage(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return (HomeFragment) f;
-            }
-        }
-        throw new AssertionError("no home tab");
     }
 
     private static int unused() throws Exception {
@@ -90,7 +79,7 @@ public class CouponsTest extends AppTestBase {
     @Test
     public void aStoresCouponIsClaimedOnceFromAGoodsPage() throws Exception {
         HomeActivity home = launchAs("lisi", "654321");
-        homePage(home).showGoods(10);
+        homeTab(home).showGoods(10);
         GoodsActivity goods = follow(home);
         RecyclerView strip = (RecyclerView) goods.findViewById(R.id.bonus_list);
         waitFor(() -> strip.getChildCount() == 1);

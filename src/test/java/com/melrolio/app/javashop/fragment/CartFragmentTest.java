@@ -134,6 +134,8 @@ public class CartFragmentTest extends AppTestBase {
         View cart = cartTab(home);
         waitFor(() -> list(cart).getExpandableListAdapter() != null);
         assertEquals("平台自营", text(row(cart, 0), R.id.station_name));
+        assertEquals("夏日满减(正在进行中)", text(row(cart, 0), R.id.type_tv));
+        assertTrue(row(cart, 1).findViewById(R.id.full_money).isShown() && row(cart, 1).findViewById(R.id.free_ship).isShown());
         assertEquals("夏季碎花连衣裙", text(row(cart, 1), R.id.name_tv));
         assertEquals("红色 S", text(row(cart, 1), R.id.spec_tv));
         assertEquals("2", text(row(cart, 1), R.id.number_tv));
@@ -276,7 +278,7 @@ public class CartFragmentTest extends AppTestBase {
         tap(cart.findViewById(R.id.tv_checkout));
         ConfirmOrderActivity confirm = follow(home);
         View screen = confirm.findViewById(android.R.id.content);
-        waitFor(() -> "341.00".equals(text(screen, R.id.amount_tv)));
+        waitFor(() -> "296.00".equals(text(screen, R.id.amount_tv)));
         assertEquals("￥326.00", text(screen, R.id.totalAmount_tv));
         assertEquals("共3件", text(screen, R.id.goodsCount_tv));
         assertEquals("张三", text(screen, R.id.name_tv));

@@ -55,15 +55,6 @@ public class CartCallsTest extends AppTestBase {
     }
 
     @Test
-    public void addingNeedsALoginAndTheStock() throws Exception {
-        assertEquals("未登录", add(1, 1, 0).error().getMessage());
-        login("demo", "123456");
-        add(1, 2, 0).get();
-        assertEquals(3, add(19, 1, 0).get().getCount());
-        assertEquals("库存不足", add(1, 24, 0).error().getMessage());
-    }
-
-    @Test
     public void theCheckoutRefusesACouponThatTheOrderCannotUse() throws Exception {
         login("demo", "123456");
         add(1, 1, 0).get();

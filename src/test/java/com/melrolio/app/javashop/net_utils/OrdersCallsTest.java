@@ -109,7 +109,7 @@ public class OrdersCallsTest extends AppTestBase {
         MyOrder.DataBean listed = orders("wait_pay").get(0);
         assertEquals(id, listed.getOrder_id());
         assertEquals("待付款", listed.getOrderStatus());
-        assertEquals(268.0, listed.getNeedPayMoney(), 0.001);
+        assertEquals(228.0, listed.getNeedPayMoney(), 0.001);
         assertEquals(1, orders("wait_pay").size());
         assertEquals(3, orders("all").size());
         Order.DataBean.OrderBean detail = order(id);
