@@ -21,7 +21,6 @@ import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
 import org.robolectric.shadows.ShadowToast;
 
 /**
