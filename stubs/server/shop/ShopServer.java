@@ -302,12 +302,14 @@ public class ShopServer {
                 }
             }
             synchronized (server) {
-                if (id == null || !server.sessions.containsKey(id)) {
+                // A cookie that the server no longer knows (sessions are forgotten on a reset)
+                // names a new, empty session, so calls still in flight from before a reset
+                // don't hand the app a new cookie in place of the one it has just logged in with.
+                if (id == null) {
                     id = UUID.randomUUID().toString();
-                    server.sessions.put(id, new HashMap<>());
                     newSession = id;
                 }
-                session = server.sessions.get(id);
+                session = server.sessions.computeIfAbsent(id, k -> new HashMap<>());
             }
         }
 
