@@ -10,7 +10,8 @@ import java.util.List;
  * Group buy: the deals (table "collage": the goods, its group price c_price, the group size
  * collagepeople and how long a group stays open, valid_time seconds) and their groups
  * ("collage_detail": one row per member of a group, parent 0 for the one who opened it, with the
- * group order; a row counts once its order is paid). The group-buy checkout (collage/gouwu.do)
+ * group order; a row takes its seat when its order is paid, unless the group filled or closed
+ * before, and the seat goes to who pays first). The group-buy checkout (collage/gouwu.do)
  * prices the member's group-buy cart line at the group price, which the group order then takes;
  * collage/add-colDetail.do puts that order into a new group or the group the member joins. A
  * group is open while it has seats left and time before its end_time.
@@ -91,7 +92,7 @@ final class Collage {
             } else {
                 JsonObject master = server.find("collage_detail", "cd_id", req.num("parent", 0));
                 if (master == null || master.get("parent").getAsInt() != 0
-                        || master.get("collage_id").getAsInt() != c.get("collage_id").getAsInt() || !paid(server, master)) {
+                        || master.get("collage_id").getAsInt() != c.get("collage_id").getAsInt() || !seated(master)) {
                     throw new ShopServer.Refusal("该团不存在");
                 }
                 for (JsonObject d : members(server, master)) {
@@ -125,8 +126,7 @@ final class Collage {
             JsonObject g = server.find("goods", "goods_id", c.get("goods_id").getAsInt());
             List<JsonObject> members = members(server, master);
             int size = c.get("collagepeople").getAsInt();
-            int place = members.indexOf(row);
-            boolean failed = place < 0 || place >= size || members.size() < size && surplus(master) == 0;
+            boolean failed = !seated(row) || members.size() < size && surplus(master) == 0;
             JsonArray out = new JsonArray();
             for (JsonObject d : members) {
                 JsonObject item = new JsonObject();
@@ -158,18 +158,18 @@ final class Collage {
     private static List<JsonObject> openGroups(ShopServer server, JsonObject c) {
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject d : server.where("collage_detail", "collage_id", c.get("collage_id").getAsInt())) {
-            if (d.get("parent").getAsInt() == 0 && paid(server, d) && seatsLeft(server, c, d) > 0 && surplus(d) > 0) {
+            if (d.get("parent").getAsInt() == 0 && seated(d) && seatsLeft(server, c, d) > 0 && surplus(d) > 0) {
                 open.add(d);
             }
         }
         return open;
     }
 
-    /** The paid members of the group, the master first. */
+    /** The seated members of the group, the master first. */
     private static List<JsonObject> members(ShopServer server, JsonObject master) {
         List<JsonObject> members = new ArrayList<>();
         for (JsonObject d : server.where("collage_detail", "collage_id", master.get("collage_id").getAsInt())) {
-            if ((d == master || d.get("parent").getAsInt() == master.get("cd_id").getAsInt()) && paid(server, d)) {
+            if ((d == master || d.get("parent").getAsInt() == master.get("cd_id").getAsInt()) && seated(d)) {
                 members.add(d);
             }
         }
@@ -185,8 +185,23 @@ final class Collage {
         return Math.max(0, row.get("end_time").getAsLong() - System.currentTimeMillis() / 1000);
     }
 
-    /** Whether the row's group order is paid. */
-    private static boolean paid(ShopServer server, JsonObject row) {
-        return Orders.find(server, row.get("order_id").getAsInt()).get("pay_status").getAsInt() == 1;
+    /** Whether the row took its seat in the group. */
+    private static boolean seated(JsonObject row) {
+        return row.has("seated") && row.get("seated").getAsBoolean();
+    }
+
+    /**
+     * A paid group order takes its seat: the one who opened the group always, one who joined it
+     * while it still has a seat and time left.
+     */
+    static void paid(ShopServer server, JsonObject order) {
+        JsonObject row = server.find("collage_detail", "order_id", order.get("order_id").getAsInt());
+        if (row == null) {
+            return;
+        }
+        JsonObject master = row.get("parent").getAsInt() == 0 ? row
+                : server.find("collage_detail", "cd_id", row.get("parent").getAsInt());
+        JsonObject c = collage(server, row.get("collage_id").getAsInt());
+        row.addProperty("seated", row == master || seatsLeft(server, c, master) > 0 && surplus(master) > 0);
     }
 }

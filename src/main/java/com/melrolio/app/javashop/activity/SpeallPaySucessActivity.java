@@ -230,8 +230,9 @@ public class SpeallPaySucessActivity extends BaseActivity {
 
 
         // This local tv_num is the popup's own count view and hides the field of the same name.
-        // The share titles read this one.
+        // It shows the seats left, and the share titles read it.
         final TextView tv_num = (TextView) mpopview.findViewById(R.id.tv_speallpaysucessshare_num);
+        tv_num.setText(num + "");
 
         // ll_pengyouquan takes the ..._weix view and its click shares to Wechat. ll_weix takes the
         // ..._pengyouquan view and shares to WechatMoments.
