@@ -74,10 +74,10 @@ public class FenXiaoGuanXiActivity extends BaseActivity {
 
                 lv_list.setAdapter(adapter);
 
-                // tvF_shangjiname receives the child member count with 人 appended, for example 3
-                // gives "3人". tv_xiajinum receives the parent name.
-                tvF_shangjiname.setText(fenXiaoGuanXiBean.getData().getChild_member_num()+"人");
-                tv_xiajinum.setText(fenXiaoGuanXiBean.getData().getParent_name());
+                // tv_xiajinum receives the child member count with 人 appended, for example 3
+                // gives "3人". tvF_shangjiname receives the parent name.
+                tv_xiajinum.setText(fenXiaoGuanXiBean.getData().getChild_member_num()+"人");
+                tvF_shangjiname.setText(fenXiaoGuanXiBean.getData().getParent_name());
 
 
             }

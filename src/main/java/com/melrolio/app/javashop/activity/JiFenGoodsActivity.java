@@ -536,14 +536,14 @@ public class JiFenGoodsActivity extends BaseActivity {
 
     /**
      * enableStore 0 greys out the buy button and makes it unclickable; any other value restores
-     * the active colours and clicks.
+     * the active colours and clicks, except for a declaration item that the member has declared.
      */
     public void setCartBut(int enableStore) {
         if (enableStore == 0) {
             tv_goumai.setBackgroundColor(Color.parseColor("#5b5b5b"));
             tv_goumai.setTextColor(Color.parseColor("#d0d0d0"));
             tv_goumai.setClickable(false);
-        } else {
+        } else if (pointtag == 0 || Application.userMember == null || Application.userMember.getData().getMember_level() == 0) {
 
             tv_goumai.setBackgroundColor(Color.parseColor("#fe6e0d"));
             tv_goumai.setTextColor(getResources().getColor(R.color.white));
