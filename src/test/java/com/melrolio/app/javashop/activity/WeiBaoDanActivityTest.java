@@ -2,6 +2,7 @@ package com.melrolio.app.javashop.activity;
 
 import static com.melrolio.app.javashop.activity.SpellActivityTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,6 @@ public class WeiBaoDanActivityTest extends AppTestBase {
         JiFenGoodsActivity goods = follow(list);
         View declare = goods.findViewById(R.id.tv_jifengood_act);
         assertEquals("已报单|", texts(declare));
-        assertEquals(false, declare.isClickable());
+        assertFalse(declare.isClickable());
     }
 }
