@@ -19,7 +19,7 @@ import java.util.Map;
  * goods, "1" the store-opening fee, "2" chances on the wheel; is_integral_order 0 is paid with
  * money, 1 with points, 9 is a group-buy order. Creating an order takes its goods from the
  * products' stock; cancelling gives them back, with its coupons. Shipping is the stores' back
- * office's work, which the seed's orders have done.
+ * office's work, which the seed's orders have done; a shipment's tracking steps run oldest first.
  */
 final class Orders {
     static final String[] STATUS = {"新订单", "待付款", "已付款", "已发货", "已收货", "已完成", "已取消", "申请售后"};
@@ -408,12 +408,25 @@ final class Orders {
         order.addProperty("payment_type", payment == null ? "" : payment.get("type").getAsString());
     }
 
-    /** The order as its detail shows it (Order.DataBean.OrderBean): with its status text and items. */
+    /**
+     * The order as its detail shows it (Order.DataBean.OrderBean): with its status text, items and,
+     * under "fields", the coupon that it used.
+     */
     static JsonObject bean(ShopServer server, JsonObject o) {
         JsonObject bean = Catalogue.copy(o);
         bean.remove("receipt");
         bean.addProperty("statusString", STATUS[o.get("status").getAsInt()]);
         bean.add("orderItemList", Catalogue.array(server.where("order_item", "order_id", o.get("order_id").getAsInt())));
+        JsonObject used = server.find("member_bonus", "bonus_id", o.get("bonus_id").getAsInt());
+        if (used != null) {
+            JsonObject type = server.find("bonus_type", "type_id", used.get("type_id").getAsInt());
+            JsonObject bonus = new JsonObject();
+            bonus.add("min_goods_amount", type.get("min_goods_amount"));
+            bonus.add("bonus_money", type.get("type_money"));
+            JsonObject fields = new JsonObject();
+            fields.add("bonus", bonus);
+            bean.add("fields", fields);
+        }
         return bean;
     }
 

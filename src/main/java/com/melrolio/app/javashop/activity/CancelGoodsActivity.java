@@ -348,6 +348,7 @@ public class CancelGoodsActivity extends BaseActivity {
             View ll = getLayoutInflater().inflate(R.layout.cancelgoods_item, null);
             final CheckBox selectCb = (CheckBox) ll.findViewById(R.id.select_cb);
             selectCb.setChecked(true);
+            orderItem.setFlag(true);
             ImageView thumbnail_iv = (ImageView) ll.findViewById(R.id.thumbnail_iv);
             TextView name_tv = (TextView) ll.findViewById(R.id.name_tv);
             TextView price_tv = (TextView) ll.findViewById(R.id.price_tv);

@@ -719,12 +719,12 @@ public class OrderDatailActivity extends BaseActivity  {
 						loadingDialog.dismiss();
 						AndroidUtils.show("确认收货成功!");
 						EventBus.getDefault().postSticky(new LikeEvent(1));
-						// Cash-on-delivery orders report 5 in UpOrderEvent and others report 4;
-						// the screen then closes.
+						// Cash-on-delivery orders report 4 (received) in UpOrderEvent and others
+						// report 5 (complete), as the order list does; the screen then closes.
 						if (order.getPayment_type().equals("cod")) {
-							EventBus.getDefault().postSticky(new UpOrderEvent(position, 5));
-						} else {
 							EventBus.getDefault().postSticky(new UpOrderEvent(position, 4));
+						} else {
+							EventBus.getDefault().postSticky(new UpOrderEvent(position, 5));
 						}
 
 						EventBus.getDefault().postSticky(new ConfirmOrderEvent(true));
@@ -783,6 +783,12 @@ public class OrderDatailActivity extends BaseActivity  {
 		return R.layout.activity_myorder;
 	}
 
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 
 	public void initViewOper() {
 	}
@@ -796,6 +802,7 @@ public class OrderDatailActivity extends BaseActivity  {
 		myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		back_iv.setVisibility(View.VISIBLE);
 		title_tv.setText("订单详情");
+		EventBus.getDefault().register(this);
 		loadData();
 		order_prsv.setEnableLoadmore(false); //关闭上拉
 		order_prsv.setOnRefreshListener(new RefreshListenerAdapter() {

@@ -4795,7 +4795,6 @@ public class DataUtils {
 
                     @Override
                     public void onNext(SpeallShareBean toCart) {
-                        callback.Success(toCart);
                         if (toCart.getResult() == 1) {
                             callback.Success(toCart);
                         } else {

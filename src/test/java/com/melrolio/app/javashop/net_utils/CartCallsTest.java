@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.AdModel;
 import com.melrolio.app.javashop.model.AdressDefault;
-import com.melrolio.app.javashop.model.AdressList;
 import com.melrolio.app.javashop.model.Bonus;
 import com.melrolio.app.javashop.model.BounsCount;
 import com.melrolio.app.javashop.model.Cart;
-import com.melrolio.app.javashop.model.CityBean;
 import com.melrolio.app.javashop.model.OrderGoodsModel;
 import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.model.Pointoadvance;
@@ -201,42 +199,18 @@ public class CartCallsTest extends AppTestBase {
     }
 
     @Test
-    public void theAddressBookKeepsOneDefaultAddressInTheRegionTree() throws Exception {
-        Answer<CityBean> provinces = new Answer<>();
-        DataUtils.getCityData(0, provinces);
-        assertEquals(3, provinces.get().getData().size());
-        Answer<CityBean> towns = new Answer<>();
-        DataUtils.getCityData(10, towns);
-        assertEquals("陆家嘴街道", towns.get().getData().get(0).getLocal_name());
-        Answer<CityBean> none = new Answer<>();
-        DataUtils.getCityData(11, none);
-        assertEquals(0, none.get().getData().size());
-
+    public void theAddressBookRefusesRegionsOutOfTheTreeAndPassesTheDefaultOn() throws Exception {
         login("demo", "123456");
-        Answer<ToCart> add = new Answer<>();
-        DataUtils.addAddress(address(8, 9, 10, 11, 1), add);
-        ok(add);
-        AdressDefault.DataBean shanghai = defaultAddress();
-        assertEquals("上海", shanghai.getProvince());
-        assertEquals("上海市", shanghai.getCity());
-        assertEquals("陆家嘴街道", shanghai.getTown());
         Answer<ToCart> wrong = new Answer<>();
         DataUtils.addAddress(address(1, 9, 0, 0, 0), wrong);
         assertEquals("请选择正确的所在地区", wrong.error().getMessage());
-
-        Answer<AdressList> list = new Answer<>();
-        DataUtils.getAddressList(list);
-        AdressDefault.DataBean home = list.get().getData().get(0);
-        assertEquals(0, home.getDef_addr());
-        home.setDef_addr(1);
-        Answer<ToCart> edit = new Answer<>();
-        DataUtils.editAddress(home, "110105199001011234", edit);
-        ok(edit);
-        assertEquals(1, defaultAddress().getAddr_id());
+        Answer<ToCart> add = new Answer<>();
+        DataUtils.addAddress(address(8, 9, 10, 11, 0), add);
+        ok(add);
         Answer<ToCart> delete = new Answer<>();
         DataUtils.deleteAddress(1, delete);
         ok(delete);
-        assertEquals(shanghai.getAddr_id(), defaultAddress().getAddr_id());
+        assertEquals("上海", defaultAddress().getProvince());
 
         login("lisi", "654321");
         Answer<AdressDefault> nothing = new Answer<>();

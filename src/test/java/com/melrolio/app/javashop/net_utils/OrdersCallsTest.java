@@ -3,43 +3,34 @@ package com.melrolio.app.javashop.net_utils;
 import static org.junit.Assert.assertEquals;
 
 import com.melrolio.app.javashop.AppTestBase;
-import com.melrolio.app.javashop.model.BackOrderDatail;
-import com.melrolio.app.javashop.model.BackOrderModel;
 import com.melrolio.app.javashop.model.BounsCount;
 import com.melrolio.app.javashop.model.Cart;
 import com.melrolio.app.javashop.model.CheckoutModel;
-import com.melrolio.app.javashop.model.Delivery;
 import com.melrolio.app.javashop.model.GoodSpec;
 import com.melrolio.app.javashop.model.GoodsComment;
-import com.melrolio.app.javashop.model.HotComment;
 import com.melrolio.app.javashop.model.Member;
 import com.melrolio.app.javashop.model.MyOrder;
 import com.melrolio.app.javashop.model.Order;
 import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.model.RoatateDindan;
 import com.melrolio.app.javashop.model.ReturnedOrder;
-import com.melrolio.app.javashop.model.ReturnedOrderItem;
 import com.melrolio.app.javashop.model.ShipModel;
 import com.melrolio.app.javashop.model.ToCart;
-import com.melrolio.app.javashop.model.WaitComment;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
- * Orders made from the cart, their list and details, cancelling, confirming receipt, refunds and
- * returns, and the reviews of bought goods, through the app's own DataUtils calls. The demo member
- * has a shipped order (1) and a complete one (2).
+ * Orders made from the cart, their list and details, cancelling, and the refusals of after-sale,
+ * receipt and reviews, through the app's own DataUtils calls (the order screens' tests take the
+ * rest). The demo member has a shipped order (1) and a complete one (2).
  */
 public class OrdersCallsTest extends AppTestBase {
 
@@ -144,104 +135,35 @@ public class OrdersCallsTest extends AppTestBase {
         assertEquals("订单取消失败！", again.error().getMessage());
     }
 
-    private ReturnedOrder request(int orderId, double amount, int itemId, int num) {
-        ReturnedOrder r = new ReturnedOrder();
-        r.setOrderId(orderId);
-        r.setRemark("尺码不合适");
-        r.setReason("商品质量问题");
-        r.setRefundWay("支付宝");
-        r.setReturnAccount("zhangsan@example.com");
-        r.setShipStatus(1);
-        r.setApplyAllTotal(amount);
-        ReturnedOrderItem item = new ReturnedOrderItem();
-        item.setItemId(itemId);
-        item.setReturnNumber(num);
-        r.setReturnedOrderItems(new ArrayList<>(Arrays.asList(item)));
-        return r;
+    private GoodsComment review(int goodsId) {
+        GoodsComment c = new GoodsComment();
+        c.setGoodsId(goodsId);
+        c.setGrade(5);
+        c.setContent("很好");
+        return c;
     }
 
     @Test
-    public void aShippedOrderIsReceivedThenReturnedAndACompleteOneRefunded() throws Exception {
-        Answer<Delivery> delivery = new Answer<>();
-        DataUtils.getDelyvery(1, delivery);
-        assertEquals("SF1000000001", delivery.get().getData().getDelivery().getLogi_no());
-        assertEquals(1, member().getShippingOrderCount());
-        Answer<ToCart> early = new Answer<>();
-        DataUtils.confrimCancelMoneyOrder(request(1, 10, 1, 1), early);
-        assertEquals("退款失败，请重试！", early.error().getMessage());
+    public void afterSaleReceiptAndReviewsAreRefusedWhereTheOrderAllowsNone() throws Exception {
+        ReturnedOrder early = new ReturnedOrder();
+        early.setOrderId(1);
+        early.setRemark("不想要了");
+        early.setReason("买错/不想要");
+        early.setApplyAllTotal(10);
+        Answer<ToCart> refund = new Answer<>();
+        DataUtils.confrimCancelMoneyOrder(early, refund);
+        assertEquals("退款失败，请重试！", refund.error().getMessage());
 
         Answer<ToCart> confirm = new Answer<>();
         DataUtils.confirmOrder(1, confirm);
         confirm.get();
-        assertEquals("已完成", order(1).getStatusString());
         Answer<ToCart> twice = new Answer<>();
         DataUtils.confirmOrder(1, twice);
         assertEquals("确认收货失败！", twice.error().getMessage());
 
-        Answer<ToCart> tooMuch = new Answer<>();
-        DataUtils.confrimCancelGoodsOrder(request(1, 60, 1, 1), tooMuch);
-        assertEquals("退货失败，请重试！", tooMuch.error().getMessage());
-        Answer<ToCart> returned = new Answer<>();
-        DataUtils.confrimCancelGoodsOrder(request(1, 59, 1, 1), returned);
-        returned.get();
-        assertEquals(7, order(1).getStatus());
-        Answer<BackOrderDatail> detail = new Answer<>();
-        DataUtils.getBackOrderDetail(1, -1, detail);
-        BackOrderDatail.DataBean back = detail.get().getData();
-        assertEquals("zhangsan@example.com", back.getReturn_account());
-        assertEquals(1, back.getGoodsList().get(0).getReturn_num());
-        assertEquals("纯棉圆领T恤", back.getGoodsList().get(0).getGoods_name());
-
-        Answer<ToCart> refund = new Answer<>();
-        DataUtils.confrimCancelMoneyOrder(request(2, 177, 0, 0), refund);
-        refund.get();
-        assertEquals("申请售后", order(2).getStatusString());
-        Answer<BackOrderModel> list = new Answer<>();
-        DataUtils.getBackOrderListData(1, list);
-        assertEquals(2, list.get().getData().size());
-        assertEquals(2, list.get().getData().get(0).getOrderid());
-        assertEquals(2, member().getReturnedOrderCount());
-    }
-
-    private List<Integer> waiting() throws Exception {
-        Answer<WaitComment> a = new Answer<>();
-        DataUtils.getCommentListData(1, 10, a);
-        List<Integer> ids = new ArrayList<>();
-        for (WaitComment.DataBean g : a.get().getData()) {
-            ids.add(g.getGoods_id());
-        }
-        return ids;
-    }
-
-    private Answer<ToCart> review(int goodsId, int photos) {
-        GoodsComment c = new GoodsComment();
-        c.setGoodsId(goodsId);
-        c.setGrade(5);
-        c.setContent("松子颗粒饱满，很香。");
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        for (int i = 0; i < photos; i++) {
-            parts.add(MultipartBody.Part.createFormData("files", "photo" + i + ".jpg",
-                    RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i})));
-        }
-        Answer<ToCart> a = new Answer<>();
-        DataUtils.postComment(c, parts, a);
-        return a;
-    }
-
-    @Test
-    public void aReviewWithPhotosTakesTheBoughtGoodsOffTheWaitList() throws Exception {
-        assertEquals(Arrays.asList(5, 12), waiting());
-        assertEquals(2, member().getCommentOrderCount());
-        review(5, 2).get();
-        assertEquals(Arrays.asList(12), waiting());
-        Answer<HotComment> withPhotos = new Answer<>();
-        DataUtils.getComment(5, 4, 1, withPhotos);
-        HotComment.DataBean posted = withPhotos.get().getData().get(0);
-        assertEquals("松子颗粒饱满，很香。", posted.getContent());
-        assertEquals(2, posted.getGallery().size());
-        review(12, 0).get();
-        assertEquals(0, waiting().size());
-        assertEquals("您没有待评价的该商品", review(1, 0).error().getMessage());
+        Answer<ToCart> notBought = new Answer<>();
+        DataUtils.postComment(review(1), new ArrayList<MultipartBody.Part>(), notBought);
+        assertEquals("您没有待评价的该商品", notBought.error().getMessage());
     }
 
     @Test
