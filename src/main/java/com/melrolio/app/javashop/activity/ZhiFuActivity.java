@@ -189,6 +189,7 @@ public class ZhiFuActivity extends AutoLayoutActivity {
             // Sticky events also reach subscribers that register after this activity finishes.
             EventBus.getDefault().postSticky(new ConfirmOrderEvent(true));
             EventBus.getDefault().postSticky(new UpOrderEvent(order.getData().getOrder().getOrder_id(), 2));
+            startActivity(intent);
             finish();
 
         } else if (resultCode == 2) {

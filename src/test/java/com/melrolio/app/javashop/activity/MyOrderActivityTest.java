@@ -78,7 +78,7 @@ public class MyOrderActivityTest extends AppTestBase {
 
     /** ORD-1 */
     @Test
-    public void theListShowsAllOrdersOrThoseOfOneState() throws Exception {
+    public void theListShowsAllOrdersOrThoseOfOneStateAndRefreshes() throws Exception {
         HomeActivity home = launchAs("demo", "123456");
         MyOrderActivity all = fromMe(home, R.id.myOrder_rl);
         assertEquals("全部订单", text(all, R.id.title_tv));
@@ -103,6 +103,12 @@ public class MyOrderActivityTest extends AppTestBase {
         MyOrderActivity toPay = fromMe(home, R.id.orderPayment_ll);
         waitFor(() -> toPay.findViewById(R.id.noData_tv).getVisibility() == View.VISIBLE);
         assertEquals("您暂时没有待付款订单信息！", text(toPay, R.id.nodata_hint));
+
+        // An order made meanwhile shows once the list is pulled down.
+        newOrder();
+        pull(toPay.findViewById(R.id.order_refush), 600);
+        assertEquals("待付款", text(FavoriteGoodsActivityTest.row(rows(toPay, 1), 0), R.id.status_tv));
+        assertEquals(View.GONE, toPay.findViewById(R.id.noData_tv).getVisibility());
     }
 
     /** ORD-3 */
