@@ -208,11 +208,9 @@ final class Finance {
     /**
      * What a paid order gives here: declaration goods make a member who has not declared yet a
      * partner (member_level 1) with an invitation code of their own. (A paid store fee puts the
-     * store application under review: feePaid reads it from the fee order.) A group order takes
-     * its seat in its group (Collage.paid).
+     * store application under review: feePaid reads it from the fee order.)
      */
     static void paid(ShopServer server, JsonObject order) {
-        Collage.paid(server, order);
         JsonObject m = server.find("member", "member_id", order.get("member_id").getAsInt());
         for (JsonObject item : server.where("order_item", "order_id", order.get("order_id").getAsInt())) {
             if (server.find("declar_goods", "goods_id", item.get("goods_id").getAsInt()) != null

@@ -394,7 +394,7 @@ final class Orders {
 
     /**
      * Marks the order paid in full (status 2), as a payment service's notice or a points payment
-     * does, and gives what it bought: draw chances, wheel chances, a declaration.
+     * does, and gives what it bought: draw chances, wheel chances, a declaration, a group seat.
      */
     static void paid(ShopServer server, JsonObject order) {
         order.addProperty("status", 2);
@@ -403,6 +403,7 @@ final class Orders {
         order.addProperty("payment_time", System.currentTimeMillis() / 1000);
         Lottery.paid(server, order);
         Finance.paid(server, order);
+        Collage.paid(server, order);
     }
 
     /** Sets the order's payment method (a payment_cfg row; null for none yet). */
