@@ -160,8 +160,10 @@ public class EditPersonInfoActivity extends BaseActivity {
                                                         // here, after all three levels are picked. Stopping
                                                         // at level one or two keeps the previously loaded
                                                         // region.
-                                                        CityData = City;
-                                                        PreData = Pre;
+                                                        // City holds the first level (the
+                                                        // province) and Pre the second (the city).
+                                                        CityData = Pre;
+                                                        PreData = City;
                                                         RagionData = Ragion;
                                                     }
                                                 });

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** ACC-7: the member edits the profile from the Me tab. */
+/** ACC-7: the member edits the profile (name, sex, birthday, region, zip) from the Me tab. */
 public class EditPersonInfoActivityTest extends AppTestBase {
 
     private EditPersonInfoActivity open() throws Exception {
@@ -53,6 +52,21 @@ public class EditPersonInfoActivityTest extends AppTestBase {
         return found;
     }
 
+    /** Turns the wheels of the latest picker dialog to the given values and confirms. */
+    private static void pick(int... values) throws Exception {
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> pickers = views(wheels, NumberPicker.class, new ArrayList<>());
+        for (int i = 0; i < values.length; i++) {
+            pickers.get(i).setValue(values[i]);
+        }
+        for (Button b : views(wheels, Button.class, new ArrayList<>())) {
+            if ("确定".contentEquals(b.getText())) {
+                b.performClick();
+            }
+        }
+        settle();
+    }
+
     private static Member.DataBean member() throws Exception {
         Answer<Member> a = new Answer<>();
         DataUtils.getUserMember(a);
@@ -60,26 +74,20 @@ public class EditPersonInfoActivityTest extends AppTestBase {
     }
 
     @Test
-    public void theMemberSavesANewNameSexBirthdayAndZip() throws Exception {
+    public void theMemberSavesANewNameSexBirthdayRegionAndZip() throws Exception {
         EditPersonInfoActivity screen = open();
         waitFor(() -> "张三".contentEquals(field(screen, R.id.name_et).getText()));
         field(screen, R.id.name_et).setText("张小三");
         field(screen, R.id.zipcode_et).setText("200001");
         ((Spinner) screen.findViewById(R.id.sex_sp)).setSelection(1);
         screen.findViewById(R.id.birthday_rl).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View wheels = picker.getWindow().getDecorView();
-        List<NumberPicker> ymd = views(wheels, NumberPicker.class, new ArrayList<>());
-        ymd.get(0).setValue(1995);
-        ymd.get(1).setValue(6);
-        ymd.get(2).setValue(15);
-        for (Button b : views(wheels, Button.class, new ArrayList<>())) {
-            if ("确定".contentEquals(b.getText())) {
-                b.performClick();
-            }
-        }
+        pick(1995, 6, 15);
         assertEquals("1995-06-15", ((TextView) screen.findViewById(R.id.birthday_tv)).getText().toString());
-        settle();
+        screen.findViewById(R.id.province_rl).performClick();
+        pick(2); // 广东
+        pick(1); // 深圳市
+        pick(0); // 南山区
+        assertEquals("广东-深圳市-南山区", ((TextView) screen.findViewById(R.id.province_tv)).getText().toString());
         screen.findViewById(R.id.save_btn).performClick();
         waitFor(screen::isFinishing);
 
@@ -88,6 +96,8 @@ public class EditPersonInfoActivityTest extends AppTestBase {
         assertEquals("张小三", saved.getName());
         assertEquals("200001", saved.getZip());
         assertEquals(2, saved.getSex());
+        assertEquals("广东 深圳市 南山区 14 18 19", saved.getProvince() + " " + saved.getCity() + " " + saved.getRegion()
+                + " " + saved.getProvince_id() + " " + saved.getCity_id() + " " + saved.getRegion_id());
         Calendar birthday = Calendar.getInstance();
         birthday.setTimeInMillis(saved.getBirthday() * 1000);
         assertEquals(1995, birthday.get(Calendar.YEAR));
