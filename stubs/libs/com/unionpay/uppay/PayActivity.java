@@ -7,10 +7,7 @@ import android.text.TextUtils;
 
 import com.unionpay.UPPayAssistEx;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import payservice.PaymentNotice;
 
 /**
  * Stand-in for the UnionPay SDK's payment screen, not served by any registry here (it must be in
@@ -35,35 +32,10 @@ public class PayActivity extends Activity {
         } else {
             result = UPPayAssistEx.isPaid() ? "success" : "cancel";
             if (UPPayAssistEx.isPaid()) {
-                notifyShop(NOTIFY_URL, getIntent().getStringExtra("tn"));
+                PaymentNotice.send(NOTIFY_URL, getIntent().getStringExtra("tn"));
             }
         }
         setResult(RESULT_OK, new Intent().putExtra("pay_result", result));
         finish();
-    }
-
-    /** Sends the payment service's notice of a paid payment to the shop's notify address, as the service does. */
-    private static void notifyShop(final String url, final String number) {
-        Thread send = new Thread() {
-            @Override
-            public void run() {
-                try {
-                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-                    c.setRequestMethod("POST");
-                    c.setDoOutput(true);
-                    c.getOutputStream().write(("out_trade_no=" + URLEncoder.encode(number, "UTF-8")
-                            + "&trade_status=TRADE_SUCCESS").getBytes("UTF-8"));
-                    c.getInputStream().close();
-                } catch (IOException e) {
-                    // the shop did not take the notice; a real service would send it again later
-                }
-            }
-        };
-        send.start();
-        try {
-            send.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -3,12 +3,11 @@ package com.alipay.sdk.app;
 import android.app.Activity;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+
+import payservice.PaymentNotice;
 
 /**
  * Stand-in for the Alipay SDK's PayTask, not served by any registry here. Alipay itself, a payment
@@ -50,7 +49,7 @@ public class PayTask {
                 }
             }
             if (order.containsKey("notify_url") && order.containsKey("out_trade_no")) {
-                notifyShop(order.get("notify_url"), order.get("out_trade_no"));
+                PaymentNotice.send(order.get("notify_url"), order.get("out_trade_no"));
             }
             answer.put("resultStatus", "9000");
             answer.put("memo", "支付成功");
@@ -60,30 +59,5 @@ public class PayTask {
         }
         answer.put("result", "");
         return answer;
-    }
-
-    /** Sends the payment service's notice of a paid payment to the shop's notify address, as the service does. */
-    private static void notifyShop(final String url, final String number) {
-        Thread send = new Thread() {
-            @Override
-            public void run() {
-                try {
-                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-                    c.setRequestMethod("POST");
-                    c.setDoOutput(true);
-                    c.getOutputStream().write(("out_trade_no=" + URLEncoder.encode(number, "UTF-8")
-                            + "&trade_status=TRADE_SUCCESS").getBytes("UTF-8"));
-                    c.getInputStream().close();
-                } catch (IOException e) {
-                    // the shop did not take the notice; a real service would send it again later
-                }
-            }
-        };
-        send.start();
-        try {
-            send.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

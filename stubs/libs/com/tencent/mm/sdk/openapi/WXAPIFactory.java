@@ -8,10 +8,7 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import payservice.PaymentNotice;
 
 /**
  * Stand-in for the old WeChat SDK's (com.tencent.mm.sdk) WXAPIFactory, not served by any registry
@@ -51,7 +48,7 @@ public class WXAPIFactory {
                 resp.transaction = req.transaction;
                 resp.errCode = paid ? 0 : -2;
                 if (paid) {
-                    notifyShop(NOTIFY_URL, ((PayReq) req).prepayId);
+                    PaymentNotice.send(NOTIFY_URL, ((PayReq) req).prepayId);
                 }
                 Bundle bundle = new Bundle();
                 resp.toBundle(bundle);
@@ -74,30 +71,5 @@ public class WXAPIFactory {
                 return true;
             }
         };
-    }
-
-    /** Sends the payment service's notice of a paid payment to the shop's notify address, as the service does. */
-    private static void notifyShop(final String url, final String number) {
-        Thread send = new Thread() {
-            @Override
-            public void run() {
-                try {
-                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-                    c.setRequestMethod("POST");
-                    c.setDoOutput(true);
-                    c.getOutputStream().write(("out_trade_no=" + URLEncoder.encode(number, "UTF-8")
-                            + "&trade_status=TRADE_SUCCESS").getBytes("UTF-8"));
-                    c.getInputStream().close();
-                } catch (IOException e) {
-                    // the shop did not take the notice; a real service would send it again later
-                }
-            }
-        };
-        send.start();
-        try {
-            send.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }
