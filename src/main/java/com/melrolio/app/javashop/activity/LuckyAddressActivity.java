@@ -503,10 +503,10 @@ public class LuckyAddressActivity extends BaseActivity {
             data = new AdressDefault.DataBean();
         data.setName(name);
         data.setMobile(mobile);
-        data.setProvince_id(PreData.getRegion_id());
-        data.setProvince(PreData.getLocal_name());
-        data.setCity_id(CityData.getRegion_id());
-        data.setCity(CityData.getLocal_name());
+        data.setProvince_id(CityData.getRegion_id());
+        data.setProvince(CityData.getLocal_name());
+        data.setCity_id(PreData.getRegion_id());
+        data.setCity(PreData.getLocal_name());
         if (RagionData != null) {
             data.setRegion_id(RagionData.getRegion_id());
             data.setRegion(RagionData.getLocal_name());

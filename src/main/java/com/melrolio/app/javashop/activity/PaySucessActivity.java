@@ -105,7 +105,7 @@ public class PaySucessActivity extends BaseActivity {
      * type is the award type of the last draw.
      */
     private int type,lastid,cishu,tag;
-    private String name,image;
+    private String name,image,win_time,lottery_type;
     private Order order = null;
     private Payment.DataBean.PaymentBean payment = null;
     private List<LuckyListBean.DataBean.ResultBean> luckylist;
@@ -282,6 +282,8 @@ public class PaySucessActivity extends BaseActivity {
      */
     @OnClick(R.id.iv_paysucess_activity_choujiang)
     public void onViewClicked() {
+        Application.put("order", order);
+        Application.put("payment", payment);
         startActivity(PaySucessActivity.class);
         finish();
     }
@@ -386,6 +388,8 @@ public class PaySucessActivity extends BaseActivity {
                     lastid=bean.getData().getLastId();
                     name=bean.getData().getAward_name();
                     image =bean.getData().getAward_image();
+                    win_time=bean.getData().getWin_time();
+                    lottery_type=bean.getData().getLottery_type();
                     tv_jianping.setText(name);
                     start=true;
                     for (int i=0;i<list.size();i++){
@@ -1201,13 +1205,15 @@ public class PaySucessActivity extends BaseActivity {
                 iv_8.setImageResource(R.mipmap.cbx);
                 iv_9.setImageResource(R.mipmap.cbx);
                 // Type 1 also opens the address screen. It passes lastid as a String under "id",
-                // plus the name and image of the last accepted draw.
+                // plus the name, image, time and lottery type of the last accepted draw.
                 if (type==1){
                     String s = String.valueOf(lastid);
                     Intent intent = new Intent(this, LuckyAddressActivity.class);
                     intent.putExtra("id",s);
                     intent.putExtra("name",name);
                     intent.putExtra("image",image);
+                    intent.putExtra("win_time",win_time);
+                    intent.putExtra("lottery_type",lottery_type);
 
                     startActivity(intent);
                 }

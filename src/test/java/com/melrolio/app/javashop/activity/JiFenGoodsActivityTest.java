@@ -1,0 +1,74 @@
+package com.melrolio.app.javashop.activity;
+
+import static com.melrolio.app.javashop.activity.JiFenActivityTest.points;
+import static com.melrolio.app.javashop.activity.JiFenActivityTest.serverPoints;
+import static com.melrolio.app.javashop.activity.JiFenActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+
+import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.application.Application;
+import com.synevia.sgzm.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** PTS-6: a points goods item redeemed with points, from the points goods of my points. */
+public class JiFenGoodsActivityTest extends AppTestBase {
+
+    /** The points goods at the position of my points' grid, its detail loaded. */
+    private static JiFenGoodsActivity pointsGoods(int position) throws Exception {
+        JiFenActivity points = points("demo", "123456");
+        GridView grid = (GridView) points.findViewById(R.id.lv_jifen_activity_list);
+        waitFor(() -> grid.getChildCount() > position);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        JiFenGoodsActivity goods = follow(points);
+        waitFor(() -> texts(goods.findViewById(R.id.name_tv)).length() > 1);
+        return goods;
+    }
+
+    /** Taps the redeem button and submits the confirm-order screen that it opens. */
+    private static JiFenConfirmOrderActivity redeem(JiFenGoodsActivity goods) throws Exception {
+        goods.findViewById(R.id.tv_jifengood_act).performClick();
+        JiFenConfirmOrderActivity confirm = follow(goods);
+        settle();
+        confirm.findViewById(R.id.submitOrder_btn).performClick();
+        return confirm;
+    }
+
+    @Test
+    public void aPointsGoodsItemIsRedeemedWithItsPointsAndShippingInPoints() throws Exception {
+        JiFenGoodsActivity goods = pointsGoods(0);
+        assertEquals("东北松子 500g|", texts(goods.findViewById(R.id.name_tv)));
+        assertEquals("68.0积分立即兑换", text(goods, R.id.tv_jifengood_act));
+        JiFenConfirmOrderActivity confirm = redeem(goods);
+        JiFenPaySucessActivity done = follow(confirm);
+        assertEquals("积分换购成功", text(done, R.id.title_tv));
+        assertEquals("积分兑换", text(done, R.id.payment_tv));
+        // 68 for the goods and 10 for the shipping
+        assertEquals("78.00积分", text(done, R.id.amount_tv));
+        assertEquals(205.0 - 78, serverPoints(), 0.001);
+    }
+
+    @Test
+    public void aRedeemOverMyPointsIsRefusedAndALoggedOutMemberIsSentToLogIn() throws Exception {
+        JiFenGoodsActivity goods = pointsGoods(1);
+        assertEquals("198.0积分立即兑换", text(goods, R.id.tv_jifengood_act));
+        JiFenConfirmOrderActivity confirm = redeem(goods);
+        waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(205.0, serverPoints(), 0.001);
+
+        Application.userMember = null;
+        Application.put("goodsid", 5);
+        Application.put("price", 68.0);
+        Application.put("pointtag", 0);
+        JiFenGoodsActivity guest = Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
+        settle();
+        guest.findViewById(R.id.tv_jifengood_act).performClick();
+        assertEquals("尚未登录，请登录后操作", ShadowToast.getTextOfLatestToast());
+        assertTrue(follow(guest) instanceof LoginActivity);
+    }
+}
