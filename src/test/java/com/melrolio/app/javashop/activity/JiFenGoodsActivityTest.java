@@ -7,13 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.melrolio.app.javashop.AppTestBase;
-import com.melrolio.app.javashop.application.Application;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** PTS-6: a points goods item redeemed with points, from the points goods of my points. */
@@ -54,21 +53,24 @@ public class JiFenGoodsActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aRedeemOverMyPointsIsRefusedAndALoggedOutMemberIsSentToLogIn() throws Exception {
-        JiFenGoodsActivity goods = pointsGoods(1);
-        assertEquals("198.0积分立即兑换", text(goods, R.id.tv_jifengood_act));
-        JiFenConfirmOrderActivity confirm = redeem(goods);
-        waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(205.0, serverPoints(), 0.001);
-
-        Application.userMember = null;
-        Application.put("goodsid", 5);
-        Application.put("price", 68.0);
-        Application.put("pointtag", 0);
-        JiFenGoodsActivity guest = Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
-        settle();
+    public void aRedeemNeedsALoginAndIsRefusedOverMyPoints() throws Exception {
+        // the points shop of the home page is open to guests, its redeem button is not
+        HomeActivity home = launch();
+        homeTab(home).integral_mall();
+        JiFenShopActivity shop = follow(home);
+        ListView cats = (ListView) shop.findViewById(R.id.lv_jifenshop_activity_list);
+        waitFor(() -> cats.getChildCount() == 2);
+        GridView first = (GridView) cats.getChildAt(0).findViewById(R.id.gv_jifenshop_adapter_list);
+        first.performItemClick(first.getChildAt(0), 0, 0);
+        JiFenGoodsActivity guest = follow(shop);
         guest.findViewById(R.id.tv_jifengood_act).performClick();
         assertEquals("尚未登录，请登录后操作", ShadowToast.getTextOfLatestToast());
         assertTrue(follow(guest) instanceof LoginActivity);
+
+        JiFenGoodsActivity goods = pointsGoods(1);
+        assertEquals("198.0积分立即兑换", text(goods, R.id.tv_jifengood_act));
+        redeem(goods);
+        waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(205.0, serverPoints(), 0.001);
     }
 }
