@@ -9,10 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.melrolio.app.javashop.AppTestBase;
@@ -27,15 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** LOT-5: a prize claimed with a shipping address, from my prizes. */
 public class LuckyAddressActivityTest extends AppTestBase {
-
-    /** demo's unclaimed pine nuts (win 2), opened from my prizes. */
-    private static LuckyAddressActivity claim() throws Exception {
-        LuckyAddressActivity claim = open(prizes(launchAs("demo", "123456")), 0);
-        settle();
-        return claim;
-    }
 
     private static String save(LuckyAddressActivity claim) throws Exception {
         ShadowToast.reset();
@@ -46,29 +42,30 @@ public class LuckyAddressActivityTest extends AppTestBase {
         return toast;
     }
 
-    private static void views(View root, java.util.List<View> found) {
-        found.add(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            views(((ViewGroup) root).getChildAt(i), found);
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
-    /** Turns the region picker that shows to its first row and confirms it. */
-    private static void pickFirst() throws Exception {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        java.util.List<View> all = new java.util.ArrayList<>();
-        views(picker.getWindow().getDecorView(), all);
-        for (View v : all) {
-            if (v instanceof NumberPicker) {
-                ((NumberPicker) v).setValue(0);
-            }
-        }
-        for (View v : all) {
-            if (v instanceof Button && "确定".contentEquals(((Button) v).getText())) {
-                v.performClick();
-            }
-        }
-        settle();
+    /** Turns the region picker that shows, once it offers the name, to it and confirms it. */
+    private static void pick(String name) throws Exception {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            NumberPicker wheel = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), NumberPicker.class);
+            return wheel != null && Arrays.asList(wheel.getDisplayedValues()).contains(name);
+        });
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = find(picker, NumberPicker.class);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(name));
+        withText(picker, "确定").performClick();
     }
 
     private static AdressDefault.DataBean defaultAddress() throws Exception {
@@ -78,20 +75,44 @@ public class LuckyAddressActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aPrizeIsClaimedWithMyDefaultAddressAndShips() throws Exception {
-        LuckyAddressActivity claim = claim();
+    public void aPrizeIsClaimedWithTheAddressChosenFromMyAddresses() throws Exception {
+        HomeActivity home = launchAs("demo", "123456");
+        AdressDefault.DataBean shanghai = new AdressDefault.DataBean();
+        shanghai.setName("张三");
+        shanghai.setMobile("13800000001");
+        shanghai.setProvince_id(8);
+        shanghai.setCity_id(9);
+        shanghai.setRegion_id(10);
+        shanghai.setTown_id(11);
+        shanghai.setAddr("世纪大道2号");
+        Answer<ToCart> add = new Answer<>();
+        DataUtils.addAddress(shanghai, add);
+        add.get();
+        LuckyAddressActivity claim = open(prizes(home), 0);
         assertEquals("领取奖品", text(claim, R.id.title_tv));
-        waitFor(() -> claim.findViewById(R.id.lyckaddress_rl).getVisibility() == View.VISIBLE);
-        assertEquals("张三", text(claim, R.id.luckaddressname_tv));
-        assertEquals("北京 北京市 朝阳区 建外街道 建国路1号", text(claim, R.id.luckaddressaddress_tv));
+        waitFor(() -> "北京 北京市 朝阳区 建外街道 建国路1号".equals(text(claim, R.id.luckaddressaddress_tv)));
+
+        claim.findViewById(R.id.lyckaddress_rl).performClick();
+        AddressListActivity book = follow(claim);
+        ListView rows = (ListView) book.findViewById(R.id.address_lv);
+        waitFor(() -> rows.getChildCount() == 2);
+        View row = rows.getChildAt(texts(rows.getChildAt(0)).contains("上海 上海市 浦东新区 陆家嘴街道") ? 0 : 1);
+        assertTrue(texts(row).contains("上海 上海市 浦东新区 陆家嘴街道"));
+        row.findViewById(R.id.address_click).performClick();
+        waitFor(book::isFinishing);
+        Instrumentation android = new Instrumentation();
+        android.callActivityOnPause(claim);
+        android.callActivityOnResume(claim);
+        waitFor(() -> "上海 上海市 浦东新区 陆家嘴街道 世纪大道2号".equals(text(claim, R.id.luckaddressaddress_tv)));
+
+        settle();
         claim.findViewById(R.id.luckysave_btn).performClick();
         waitFor(claim::isFinishing);
-
         PrizeBean.DataBean.ResultBean won = prize(2);
         assertEquals(1, won.getIs_get());
         assertEquals(1, won.getIs_put());
         assertEquals("张三", won.getConsignee_name());
-        assertEquals("北京 北京市 朝阳区 建外街道 建国路1号", won.getConsignee_address());
+        assertEquals("上海 上海市 浦东新区 陆家嘴街道 世纪大道2号", won.getConsignee_address());
     }
 
     @Test
@@ -107,9 +128,10 @@ public class LuckyAddressActivityTest extends AppTestBase {
         ((EditText) claim.findViewById(R.id.luckymobile_et)).setText("13800000001");
         assertEquals("请选择所在地区！", save(claim));
         claim.findViewById(R.id.luckyregion_tv).performClick();
-        for (int level = 0; level < 4; level++) {
-            pickFirst();
+        for (String name : new String[]{"北京", "北京市", "朝阳区", "建外街道"}) {
+            pick(name);
         }
+        settle();
         assertEquals("北京 北京市 朝阳区 建外街道", text(claim, R.id.luckyregion_tv));
         assertEquals("请输入详细地址！", save(claim));
         ((EditText) claim.findViewById(R.id.luckyaddress_et)).setText("建国路1号");
