@@ -7,13 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.AdressDefault;
@@ -50,32 +46,6 @@ public class AddressListActivityTest extends AppTestBase {
 
     private static void type(EditAddressActivity form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** In the region picker on screen, turns the wheel to the name and taps 确定. */
-    private static void pick(String name) throws Exception {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            NumberPicker wheel = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), NumberPicker.class);
-            return wheel != null && Arrays.asList(wheel.getDisplayedValues()).contains(name);
-        });
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = find(picker, NumberPicker.class);
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(name));
-        AppTestBase.withText(picker, "确定").performClick();
     }
 
     /** Taps the form's save button and lets the looper run before the next tap; returns the toast. */

@@ -52,8 +52,8 @@ public class EditPersonInfoActivityTest extends AppTestBase {
         return found;
     }
 
-    /** Turns the wheels of the latest picker dialog to the given values and confirms. */
-    private static void pick(int... values) throws Exception {
+    /** Turns the wheels of the date picker to the given values and confirms. */
+    private static void pickDate(int... values) throws Exception {
         View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> pickers = views(wheels, NumberPicker.class, new ArrayList<>());
         for (int i = 0; i < values.length; i++) {
@@ -81,12 +81,13 @@ public class EditPersonInfoActivityTest extends AppTestBase {
         field(screen, R.id.zipcode_et).setText("200001");
         ((Spinner) screen.findViewById(R.id.sex_sp)).setSelection(1);
         screen.findViewById(R.id.birthday_rl).performClick();
-        pick(1995, 6, 15);
+        pickDate(1995, 6, 15);
         assertEquals("1995-06-15", ((TextView) screen.findViewById(R.id.birthday_tv)).getText().toString());
         screen.findViewById(R.id.province_rl).performClick();
-        pick(2); // 广东
-        pick(1); // 深圳市
-        pick(0); // 南山区
+        pick("广东");
+        pick("深圳市");
+        pick("南山区");
+        settle();
         assertEquals("广东-深圳市-南山区", ((TextView) screen.findViewById(R.id.province_tv)).getText().toString());
         screen.findViewById(R.id.save_btn).performClick();
         waitFor(screen::isFinishing);

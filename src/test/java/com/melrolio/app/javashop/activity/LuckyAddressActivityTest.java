@@ -8,13 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.app.Instrumentation;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.model.AdressDefault;
@@ -25,10 +22,7 @@ import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 /** LOT-5: a prize claimed with a shipping address, from my prizes. */
 public class LuckyAddressActivityTest extends AppTestBase {
@@ -40,32 +34,6 @@ public class LuckyAddressActivityTest extends AppTestBase {
         String toast = ShadowToast.getTextOfLatestToast();
         settle();
         return toast;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Turns the region picker that shows, once it offers the name, to it and confirms it. */
-    private static void pick(String name) throws Exception {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            NumberPicker wheel = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), NumberPicker.class);
-            return wheel != null && Arrays.asList(wheel.getDisplayedValues()).contains(name);
-        });
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = find(picker, NumberPicker.class);
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(name));
-        withText(picker, "确定").performClick();
     }
 
     private static AdressDefault.DataBean defaultAddress() throws Exception {
