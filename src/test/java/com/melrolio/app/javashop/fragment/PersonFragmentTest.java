@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melrolio.app.javashop.AppTestBase;
@@ -24,6 +25,7 @@ import com.melrolio.app.javashop.model.Member;
 import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.melrolio.app.javashop.view.BadgeView;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
@@ -64,6 +66,18 @@ public class PersonFragmentTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
     }
 
+    /** The text of the badge shown on the order icon, or null when it shows none. */
+    private static String badge(HomeActivity home, int icon) {
+        ViewGroup box = (ViewGroup) home.findViewById(icon).getParent();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            View child = box.getChildAt(i);
+            if (child instanceof BadgeView && child.getVisibility() == View.VISIBLE) {
+                return ((BadgeView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theMeTabSumsUpTheAccountAndRefreshesItWhenPulled() throws Exception {
         HomeActivity home = me("demo", "123456");
@@ -73,6 +87,11 @@ public class PersonFragmentTest extends AppTestBase {
         assertEquals("合伙人", text(home, R.id.level_tv));
         assertEquals("A10001", text(home, R.id.tv_person_fragment_yibaodan_yaoqinma));
         assertEquals("店铺管理", text(home, R.id.tv_person_lijikaidian));
+        assertEquals("1", badge(home, R.id.orderShipping_iv)); // order 1 is shipped
+        assertEquals("2", badge(home, R.id.orderComment_iv)); // the two goods of order 2 wait for a review
+        assertEquals(null, badge(home, R.id.orderPayment_iv));
+        waitFor(() -> "1".equals(text(home, R.id.myprize_tv_num)));
+        assertEquals("0人", text(home, R.id.tv_person_fragment_baodanrenshu));
 
         // The profile changes elsewhere; a pull on the Me tab loads it again.
         Member.DataBean changed = member();
