@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,12 @@ public class FindPasswordActivityTest extends AppTestBase {
         ((EditText) step1.findViewById(R.id.mobile_et)).setText(MOBILE);
         step1.findViewById(R.id.next_btn).performClick();
         FindPasswordActivity2 step2 = follow(step1);
+        // Once the countdown has ended (a minute of wall-clock time), the code is sent again.
+        String first = smsCode(MOBILE);
+        step2.findViewById(R.id.resend_btn).setEnabled(true);
+        step2.findViewById(R.id.resend_btn).performClick();
+        waitFor(() -> !first.equals(smsCode(MOBILE)));
+        assertFalse(step2.findViewById(R.id.resend_btn).isEnabled());
         ((EditText) step2.findViewById(R.id.mobileCode_et)).setText(smsCode(MOBILE));
         step2.findViewById(R.id.next_btn).performClick();
         FindPasswordActivity3 step3 = follow(step2);

@@ -79,11 +79,12 @@ public class MobileRegisterActivityTest extends AppTestBase {
         MobileRegisterActivity1 step1 = Robolectric.buildActivity(MobileRegisterActivity1.class).setup().get();
         ((EditText) step1.findViewById(R.id.mobile_et)).setText(MOBILE);
         step1.findViewById(R.id.next_btn).performClick();
-        follow(step1);
-        String first = smsCode(MOBILE);
-        // Back on step one, the user asks for the code again.
-        step1.findViewById(R.id.next_btn).performClick();
         MobileRegisterActivity2 step2 = follow(step1);
+        String first = smsCode(MOBILE);
+        // Once the countdown has ended (a minute of wall-clock time), the code is sent again.
+        step2.findViewById(R.id.resend_btn).setEnabled(true);
+        step2.findViewById(R.id.resend_btn).performClick();
+        waitFor(() -> !first.equals(smsCode(MOBILE)));
         ((EditText) step2.findViewById(R.id.mobileCode_et)).setText(first);
         step2.findViewById(R.id.next_btn).performClick();
         MobileRegisterActivity3 step3 = follow(step2);
