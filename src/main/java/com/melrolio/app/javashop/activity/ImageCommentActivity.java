@@ -1,16 +1,13 @@
 package com.melrolio.app.javashop.activity;
 
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.Glide;
 import com.melrolio.app.javashop.application.Application;
 import com.melrolio.app.javashop.base.BaseActivity;
 import com.melrolio.app.javashop.model.ImageCommentModel;
@@ -57,41 +54,11 @@ public class ImageCommentActivity extends BaseActivity {
         imageCommentList = (ArrayList<ImageCommentModel>) Application.get("imageCommentList", true);
         Object position = Application.get("CommentPosition", true);
         images_hsv.setVisibility(View.GONE);
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return imageCommentList.size();
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView image = new ImageView(ImageCommentActivity.this);
-                Glide.with(ImageCommentActivity.this)
-                        .load(AndroidUtils.TestImagePlun(imageCommentList.get(position).getImage()))
-                        .fitCenter()
-                        .placeholder(R.drawable.image_loading)
-                        .error(R.drawable.image_error)
-                        .into(image);
-                image.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        popActivity();
-                    }
-                });
-                container.addView(image);
-                return image;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-        });
+        List<String> photos = new ArrayList<>();
+        for (ImageCommentModel model : imageCommentList) {
+            photos.add(model.getImage());
+        }
+        viewPager.setAdapter(new ImageViewerActivity.PhotoPagerAdapter(this, photos));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

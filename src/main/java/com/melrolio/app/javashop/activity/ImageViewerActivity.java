@@ -15,6 +15,7 @@ import com.melrolio.app.javashop.other_utils.AndroidUtils;
 import com.synevia.sgzm.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Full-screen photos (a goods gallery or a comment's photos): the extras "imageList" (the photo
@@ -39,41 +40,7 @@ public class ImageViewerActivity extends BaseActivity {
         if (imageList == null) {
             imageList = new ArrayList<>();
         }
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return imageList.size();
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView image = new ImageView(ImageViewerActivity.this);
-                Glide.with(ImageViewerActivity.this)
-                        .load(AndroidUtils.TestImagePlun(imageList.get(position)))
-                        .fitCenter()
-                        .placeholder(R.drawable.image_loading)
-                        .error(R.drawable.image_error)
-                        .into(image);
-                image.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        popActivity();
-                    }
-                });
-                container.addView(image);
-                return image;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-        });
+        viewPager.setAdapter(new PhotoPagerAdapter(this, imageList));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -98,5 +65,53 @@ public class ImageViewerActivity extends BaseActivity {
 
     @Override
     protected void initOper() {
+    }
+
+    /**
+     * The photos at the given addresses, one page each, fitted to the screen; a tap closes the
+     * screen. ImageCommentActivity pages its photos with it too.
+     */
+    static class PhotoPagerAdapter extends PagerAdapter {
+        private final BaseActivity screen;
+        private final List<String> photos;
+
+        PhotoPagerAdapter(BaseActivity screen, List<String> photos) {
+            this.screen = screen;
+            this.photos = photos;
+        }
+
+        @Override
+        public int getCount() {
+            return photos.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView image = new ImageView(screen);
+            Glide.with(screen)
+                    .load(AndroidUtils.TestImagePlun(photos.get(position)))
+                    .fitCenter()
+                    .placeholder(R.drawable.image_loading)
+                    .error(R.drawable.image_error)
+                    .into(image);
+            image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    screen.popActivity();
+                }
+            });
+            container.addView(image);
+            return image;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
     }
 }
