@@ -41,6 +41,7 @@ final class Pages {
                 link(body, "app." + entry[0] + "()", entry[1]);
             }
             link(body, "app.changeTab(2)", "分类");
+            link(body, "app.changeTab(4)", "购物车");
         } else if (path.matches(".*goods-\\d+\\.html")) {
             String id = path.replaceAll(".*goods-(\\d+)\\.html", "$1");
             JsonObject g = server.find("goods", "goods_id", id);

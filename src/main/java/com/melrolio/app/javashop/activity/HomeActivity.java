@@ -489,6 +489,9 @@ public class HomeActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setFragEvent(IndexEvent indexEvent) {
+        if (vp.getOffscreenPageLimit() == 1) {
+            vp.setOffscreenPageLimit(4);
+        }
         setFragIndex(indexEvent.getIndex());
     }
 

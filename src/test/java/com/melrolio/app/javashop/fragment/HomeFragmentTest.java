@@ -50,6 +50,10 @@ public class HomeFragmentTest extends AppTestBase {
         tab.changeTab(2);
         settle();
         assertEquals(1, ((ViewPager) home.findViewById(R.id.main_viewpager)).getCurrentItem());
+
+        assertTrue(html.contains("javascript:app.changeTab(4)"));
+        tab.changeTab(4);
+        waitFor(() -> home.findViewById(R.id.notLogin_ll) != null && home.findViewById(R.id.notLogin_ll).isShown());
     }
 
     @Test
