@@ -369,7 +369,7 @@ public class HomeActivity extends BaseActivity implements ActivityCompat.OnReque
                     mPopupWindow.dismiss();
                 } else {
                     mPopupWindow.dismiss();
-                    Log.e("taggg", "点了没同意");
+                    DataUtils.lingquyouhuijuan(AndroidUtils.SHOW_ANSWER);
                 }
 
             }

@@ -490,7 +490,7 @@ public class YouhuiJuanGoodsListactivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mPopupWindow.dismiss();
-                Log.e("taggg", "点了没同意");
+                DataUtils.lingquyouhuijuan(AndroidUtils.SHOW_ANSWER);
             }
         });
     }

@@ -481,7 +481,7 @@ public class HomeFragment extends BaseFragment {
                     mPopupWindow.dismiss();
                 } else {
                     mPopupWindow.dismiss();
-                    Log.e("taggg", "点了没同意");
+                    DataUtils.lingquyouhuijuan(AndroidUtils.SHOW_ANSWER);
                 }
             }
         });

@@ -4890,7 +4890,6 @@ public class DataUtils {
 
                     @Override
                     public void onNext(AdModel toCart) {
-                        callback.Success(toCart);
                         if (toCart.getResult() == 1) {
                             callback.Success(toCart);
                         } else {

@@ -12,7 +12,9 @@ import android.widget.Toast;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.melrolio.app.javashop.application.Application;
+import com.melrolio.app.javashop.model.AdModel;
 import com.melrolio.app.javashop.model.GoodsFilter;
+import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.melrolio.app.javashop.view.MyDialog;
 import com.synevia.sgzm.R;
 
@@ -51,6 +53,21 @@ public class AndroidUtils {
         toast = Toast.makeText(Application.getContext(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
+
+    /**
+     * Shows the message of a call's answer, whether the call succeeded or was refused.
+     */
+    public static final DataUtils.Get<AdModel> SHOW_ANSWER = new DataUtils.Get<AdModel>() {
+        @Override
+        public void Success(AdModel adModel) {
+            show(adModel.getMessage());
+        }
+
+        @Override
+        public void Errors(Throwable e) {
+            show(e.getMessage());
+        }
+    };
 
     /**
      * Hides the toast of show().

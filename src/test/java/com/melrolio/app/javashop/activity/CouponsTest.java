@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Coupons: COUP-1 (the platform's coupons on offer, shown once a launch), COUP-2 (claim a store's
- * coupon on a goods page), COUP-3 (my coupons by state).
+ * Coupons: COUP-1 (the platform's coupons on offer, shown once a launch, and their claim), COUP-2
+ * (claim a store's coupon on a goods page), COUP-3 (my coupons by state).
  */
 public class CouponsTest extends AppTestBase {
 
@@ -73,6 +73,22 @@ public class CouponsTest extends AppTestBase {
         launchAs("demo", "123456");
         settle();
         assertTrue(popup() == shown);
+    }
+
+    @Test
+    public void aMembersClaimGivesThemTheCouponsOnOfferOnce() throws Exception {
+        launchAs("lisi", "654321");
+        waitFor(() -> popup() != null && popup().isShowing());
+        PopupWindow earlier = popup();
+        // the app is started again while the first offer still shows
+        launch();
+        waitFor(() -> popup() != earlier && popup().isShowing());
+        popup().getContentView().findViewById(R.id.tv_lingqu).performClick();
+        waitFor(() -> ShadowToast.showedToast("领取成功"));
+        assertEquals(2, unused());
+        earlier.getContentView().findViewById(R.id.tv_lingqu).performClick();
+        waitFor(() -> ShadowToast.showedToast("您已领取过优惠券"));
+        assertEquals(2, unused());
     }
 
     @Test
