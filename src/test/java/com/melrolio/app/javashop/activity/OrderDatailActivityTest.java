@@ -59,6 +59,7 @@ public class OrderDatailActivityTest extends AppTestBase {
         assertEquals("东北松子 500g", text(items.getChildAt(0), R.id.name_tv));
         assertEquals("￥68.00", text(items.getChildAt(0), R.id.price_tv));
         assertEquals("微信支付", text(detail, R.id.payment_tv));
+        assertEquals("收货人|张三|", texts(detail.findViewById(R.id.shipping_rl)));
         assertEquals("个人", text(detail, R.id.receiptTitle_tv));
         assertEquals("￥177.00", text(detail, R.id.needPayMoney_tv));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.returned_btn).getVisibility());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.synevia.sgzm.R;
@@ -22,7 +23,9 @@ public class YouhuiJuanGoodsListactivityTest extends AppTestBase {
         YouhuiJuanGoodsListactivity coupons = follow(home);
         RecyclerView recycler = (RecyclerView) coupons.findViewById(R.id.youhui_goodlist_recycle);
         assertEquals("满减碎花半身裙|￥99.00|15人已购买|", texts(recycler));
-        coupons.findViewById(R.id.youhui_orderPrice_tv).performClick();
+        assertEquals("满减专区|特价专区|新人专享|品牌特惠|",
+                texts((View) coupons.findViewById(R.id.youhui_orderDefault).getParent()));
+        withText(coupons.getWindow().getDecorView(), "新人专享").performClick();
         settle();
         assertEquals("快充数据线|￥29.00|300人已购买|", texts(recycler));
 
