@@ -124,7 +124,10 @@ final class Accounts {
         });
     }
 
-    /** The member as Member.DataBean: the row without its password, with its favourite and order counts. */
+    /**
+     * The member as Member.DataBean: the row without its password, with its favourite and order
+     * counts and the state of its store application.
+     */
     static JsonObject memberBean(ShopServer server, JsonObject m) {
         JsonObject bean = Catalogue.copy(m);
         bean.remove("password");
@@ -132,6 +135,7 @@ final class Accounts {
         bean.addProperty("favoriteCount", server.where("favorite", "member_id", id).size());
         bean.addProperty("collectNum", server.where("store_collect", "member_id", id).size());
         Orders.counts(server, bean);
+        Finance.application(server, m, bean);
         return bean;
     }
 

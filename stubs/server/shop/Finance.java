@@ -11,7 +11,7 @@ import java.util.List;
  * ("balance_record"), withdrawals to the bound bank card ("forward", "member_bank", the banks in
  * "bank"); declaration goods ("declar_goods"), the invitation code that binds a member to the
  * inviter whose unique_code it is, and the distribution relation (the members whose parent_id is
- * this member); and the store-opening application ("store_apply") with its fee order.
+ * this member); and the store-opening application ("store_apply") with its fee order and review.
  */
 final class Finance {
     private Finance() {
@@ -162,6 +162,11 @@ final class Finance {
                 }
             }
             JsonObject apply = server.find("store_apply", "member_id", m.get("member_id").getAsInt());
+            // a refused application is made anew, with a fee of its own
+            if (apply != null && Points.str(apply, "review").equals("2")) {
+                server.table("store_apply").remove(apply);
+                apply = null;
+            }
             if (apply != null && feePaid(server, apply)) {
                 throw new ShopServer.Refusal("您的开店申请正在审核中");
             }
@@ -219,6 +224,25 @@ final class Finance {
                 m.addProperty("unique_code", "A" + (10000 + m.get("member_id").getAsInt()));
                 m.addProperty("unique_time", System.currentTimeMillis() / 1000);
             }
+        }
+    }
+
+    /**
+     * The member's store application as Member's disabled and order_id, which the Me tab's store
+     * entries read: nothing before its fee is paid; then "1" with the fee order, whose details the
+     * app opens at order_id + 1; once reviewed, the application's "review" ("1" approved, the store
+     * being the member's storeId; "2" refused, to apply again; "0" timed out, for customer service).
+     */
+    static void application(ShopServer server, JsonObject m, JsonObject bean) {
+        JsonObject apply = server.find("store_apply", "member_id", m.get("member_id").getAsInt());
+        if (apply == null) {
+            return;
+        }
+        if (!Points.str(apply, "review").isEmpty()) {
+            bean.add("disabled", apply.get("review"));
+        } else if (feePaid(server, apply)) {
+            bean.addProperty("disabled", "1");
+            bean.addProperty("order_id", String.valueOf(apply.get("order_id").getAsInt() - 1));
         }
     }
 

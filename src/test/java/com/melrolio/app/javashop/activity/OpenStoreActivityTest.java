@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -18,12 +20,14 @@ import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Opening a store: the guide and the application form from the Me tab (WEB-1), then paying the
- * opening fee at the cashier (WEB-2). zhaoliu is a partner without a store.
+ * opening fee at the cashier (WEB-2). zhaoliu is a partner without a store; qianqi's application
+ * timed out and sunba's was refused.
  */
 public class OpenStoreActivityTest extends AppTestBase {
 
@@ -31,15 +35,21 @@ public class OpenStoreActivityTest extends AppTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** From the launcher to the form, through the Me tab's 立即开店 and the guide. */
-    private static StoreInformationactivity form() throws Exception {
-        HomeActivity home = launchAs("zhaoliu", "111111");
+    /** The Me tab's 立即开店 tapped, from the launcher. */
+    private static HomeActivity openStore(String username) throws Exception {
+        HomeActivity home = launchAs(username, "111111");
         home.findViewById(R.id.person_lay).performClick();
         settle();
         assertEquals("立即开店", text(home, R.id.tv_person_lijikaidian));
         home.findViewById(R.id.ll_person_openstore).performClick();
-        OpenStoreActivity guide = follow(home);
+        return home;
+    }
+
+    /** From the launcher to the form, through the Me tab's 立即开店 and the guide with its button. */
+    private static StoreInformationactivity form(String username, String button) throws Exception {
+        OpenStoreActivity guide = follow(openStore(username));
         waitFor(() -> text(guide, R.id.tv_openstore_gonglv).startsWith("开店攻略"));
+        assertEquals(button, text(guide, R.id.tv_openstore_zhuanqian));
         guide.findViewById(R.id.tv_openstore_zhuanqian).performClick();
         return follow(guide);
     }
@@ -77,19 +87,24 @@ public class OpenStoreActivityTest extends AppTestBase {
         settle();
     }
 
-    /** WEB-1 */
-    @Test
-    public void theApplicationFormIsSavedAndItsFeeShown() throws Exception {
-        StoreInformationactivity form = form();
-        fill(form, "赵六的店", "13800000006", "110105199001011234");
-        pickRegion(form);
-        assertEquals("北京 北京市 朝阳区 建外街道", text(form, R.id.tv_storeinformation_region));
+    /** Sends the filled form; the screen that follows shows the opening fee. */
+    private static void sendForFee(StoreInformationactivity form) throws Exception {
         form.findViewById(R.id.tv_storeinformation_tijiao).performClick();
         DianPuxinXiActivity fee = follow(form);
         waitFor(() -> "99.0".equals(text(fee, R.id.tv_dianpuxinx_money)));
     }
 
-    /** WEB-2 */
+    /** WEB-1 */
+    @Test
+    public void theApplicationFormIsSavedAndItsFeeShown() throws Exception {
+        StoreInformationactivity form = form("zhaoliu", "我要开店赚钱");
+        fill(form, "赵六的店", "13800000006", "110105199001011234");
+        pickRegion(form);
+        assertEquals("北京 北京市 朝阳区 建外街道", text(form, R.id.tv_storeinformation_region));
+        sendForFee(form);
+    }
+
+    /** WEB-2, and WEB-1's Me tab once the fee is paid */
     @Test
     public void paidFeePutsTheApplicationUnderReview() throws Exception {
         launchAs("zhaoliu", "111111");
@@ -110,12 +125,40 @@ public class OpenStoreActivityTest extends AppTestBase {
         Answer<KaiDian> again = new Answer<>();
         DataUtils.dindan(again);
         assertEquals("开店费用已支付，请等待审核", again.get().getMessage());
+        // The Me tab follows the application to its paid fee order.
+        done.findViewById(R.id.tv_tis_back).performClick();
+        HomeActivity home = follow(done);
+        home.findViewById(R.id.person_lay).performClick();
+        settle();
+        home.findViewById(R.id.ll_person_openstore).performClick();
+        OrderDatailActivity order = follow(home);
+        waitFor(() -> "￥99.00".equals(text(order, R.id.needPayMoney_tv)));
+        assertEquals("已付款", text(order, R.id.status_tv));
+    }
+
+    /** WEB-1: an application that timed out sends the member to customer service. */
+    @Test
+    public void aTimedOutApplicationIsToldOnTheMeTab() throws Exception {
+        openStore("qianqi");
+        PopupWindow told = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("温馨提示|您的开店申请已超时，请联系客服处理。|知道了|", texts(told.getContentView()));
+    }
+
+    /** WEB-1: a refused application is made again, with a fee of its own, and is refused no more. */
+    @Test
+    public void aRefusedApplicationIsMadeAgain() throws Exception {
+        StoreInformationactivity form = form("sunba", "重新申请");
+        fill(form, "孙八的店", "13800000004", "110105199201011234");
+        pickRegion(form);
+        sendForFee(form);
+        OpenStoreActivity guide = follow(openStore("sunba"));
+        assertEquals("我要开店赚钱", text(guide, R.id.tv_openstore_zhuanqian));
     }
 
     /** WEB-1: the form asks for what is missing and shows the shop's refusal. */
     @Test
     public void theFormAsksForMissingFieldsAndShowsTheShopsRefusal() throws Exception {
-        StoreInformationactivity form = form();
+        StoreInformationactivity form = form("zhaoliu", "我要开店赚钱");
         fill(form, "优品数码", "13800000006", "");
         pickRegion(form);
         form.findViewById(R.id.tv_storeinformation_tijiao).performClick();

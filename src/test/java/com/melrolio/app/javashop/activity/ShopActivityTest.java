@@ -89,6 +89,18 @@ public class ShopActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, store.findViewById(R.id.store_unlove).getVisibility());
     }
 
+    /** STO-1: zhoujiu's application was approved, so the Me tab's 我的店铺 opens his store. */
+    @Test
+    public void theOwnStoreOpensFromTheMeTab() throws Exception {
+        HomeActivity home = launchAs("zhoujiu", "111111");
+        home.findViewById(R.id.person_lay).performClick();
+        settle();
+        assertEquals("店铺管理", text(home, R.id.tv_person_lijikaidian));
+        home.findViewById(R.id.ll_person_mystore).performClick();
+        ShopActivity store = follow(home);
+        waitFor(() -> "周九的小店".equals(text(store, R.id.store_name)));
+    }
+
     @Test
     public void theMemberUnfollowsAndFollowsTheStoreAgain() throws Exception {
         ShopActivity store = followedStore();
