@@ -11,13 +11,16 @@ import java.util.List;
  * ("balance_record"), withdrawals to the bound bank card ("forward", "member_bank", the banks in
  * "bank"); declaration goods ("declar_goods"), the invitation code that binds a member to the
  * inviter whose unique_code it is, and the distribution relation (the members whose parent_id is
- * this member); and the store-opening application ("store_apply") with its fee order and review.
+ * this member); the store-opening application ("store_apply") with its fee order and review; the
+ * ID number and photos that a member gives, which stand in for a bank card's that has none.
  */
 final class Finance {
     private Finance() {
     }
 
     private static final String[] LEVELS = {"普通用户", "合伙人", "vip店主"};
+    /** The ID number and the ID card's front and back photos, as a bank card and a member hold them. */
+    private static final String[] ID = {"id_card", "card_positive", "card_negative"};
 
     static void register(ShopServer server) {
         server.register("api/mobile/member/balance.do",
@@ -34,7 +37,7 @@ final class Finance {
             } catch (NumberFormatException e) {
                 throw new ShopServer.Refusal("请输入正确的提现金额");
             }
-            JsonObject card = server.find("member_bank", "member_id", m.get("member_id").getAsInt());
+            JsonObject card = card(server, m);
             if (card == null) {
                 throw new ShopServer.Refusal("请先添加银行卡");
             }
@@ -67,7 +70,7 @@ final class Finance {
         server.register("api/mobile/member/getBankList.do", req -> ShopServer.ok(Catalogue.array(
                 Catalogue.page(Catalogue.rows(server, "bank"), req.num("pageNo", 1), req.num("pageSize", 10)))));
         server.register("api/mobile/member/getBank.do", req -> {
-            JsonObject card = server.find("member_bank", "member_id", req.memberId());
+            JsonObject card = card(server, req.login());
             return card == null ? ShopServer.ok("未添加银行卡") : ShopServer.ok(card);
         });
         server.register("api/mobile/member/setBank.do", req -> {
@@ -188,6 +191,7 @@ final class Finance {
             apply.addProperty("tel", tel);
             apply.addProperty("id_number", idNumber);
             apply.addProperty("create_time", System.currentTimeMillis() / 1000);
+            keepId(m, idNumber, req.str("id_img"), req.str("id_img_con"));
             return ShopServer.ok("店铺信息保存成功");
         });
         server.register("api/mobile/store/pay.do", req -> {
@@ -244,6 +248,37 @@ final class Finance {
             bean.addProperty("disabled", "1");
             bean.addProperty("order_id", String.valueOf(apply.get("order_id").getAsInt() - 1));
         }
+    }
+
+    /**
+     * Keeps the ID number and photos that the member gives with a declaration or a store
+     * application as the member's id_card, card_positive and card_negative (a photo as the path of
+     * its image); empty ones change nothing.
+     */
+    static void keepId(JsonObject m, String number, String front, String back) {
+        String path = "http://img.shop.example/statics/attachment/idcard/" + m.get("member_id").getAsInt();
+        String[] given = {number, front, back};
+        String[] kept = {number == null ? "" : number.trim(), path + "-front.jpg", path + "-back.jpg"};
+        for (int i = 0; i < ID.length; i++) {
+            if (given[i] != null && !given[i].trim().isEmpty()) {
+                m.addProperty(ID[i], kept[i]);
+            }
+        }
+    }
+
+    /** The member's bank card with the member's ID number and photos where it has none, or null. */
+    private static JsonObject card(ShopServer server, JsonObject m) {
+        JsonObject card = server.find("member_bank", "member_id", m.get("member_id").getAsInt());
+        if (card == null) {
+            return null;
+        }
+        card = Catalogue.copy(card);
+        for (String key : ID) {
+            if (Points.str(card, key).isEmpty()) {
+                card.addProperty(key, Points.str(m, key));
+            }
+        }
+        return card;
     }
 
     /** Whether the application's fee order is paid. */

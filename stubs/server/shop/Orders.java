@@ -72,6 +72,7 @@ final class Orders {
             for (String key : new String[]{"remark", "id_number"}) {
                 o.addProperty(key, req.str(key) == null ? "" : req.str(key));
             }
+            Finance.keepId(m, req.str("id_number"), req.str("idz_img"), req.str("idf_img"));
             o.addProperty("ship_day", req.str("shippingTime") == null ? "任意时间" : req.str("shippingTime"));
             if (req.num("receipt", 0) == 1) {
                 JsonObject receipt = new JsonObject();

@@ -47,7 +47,8 @@ public class CaiWuZhongXinActivityTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.et_tixian_activity_jifen)).setText(amount);
         settle();
         screen.findViewById(R.id.tv_tixian_activity_duihuan).performClick();
-        waitFor(() -> popup() != null && popup().isShowing());
+        waitFor(() -> popup() != null && popup().isShowing()
+                && popup().getContentView().findViewById(R.id.tv_pop_bunengchoujiang_message) != null);
         String message = texts(popup().getContentView().findViewById(R.id.tv_pop_bunengchoujiang_message));
         popup().getContentView().findViewById(R.id.tv_pop_bunengchoujiang_ok).performClick();
         return message;
@@ -60,6 +61,31 @@ public class CaiWuZhongXinActivityTest extends AppTestBase {
     /** The called screen's result goes back to the screen that started it for that result. */
     private static void handBack(Activity caller, Activity called) {
         shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+    }
+
+    /** Binds 李四's 招商银行 card (with the ID number, if any) on the card screen, its bank from the bank list. */
+    private static void bindCard(TiXianActivity screen, String idNumber) throws Exception {
+        screen.findViewById(R.id.rl_tixian_activity_yinhang).performClick();
+        XuanZheYinghang card = follow(screen);
+        card.findViewById(R.id.tv_xuanzheyinghang_ok).performClick();
+        assertEquals("请完善银行卡信息！", ShadowToast.getTextOfLatestToast());
+        settle();
+        card.findViewById(R.id.rl_xuanzheyinghang_yinhang).performClick();
+        YingHangListActivity banks = follow(card);
+        ListView list = (ListView) banks.findViewById(R.id.lv_yinghanglist_activity_list);
+        waitFor(() -> list.getChildCount() == 4);
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        handBack(card, banks);
+        assertEquals("招商银行|", texts(card.findViewById(R.id.tv_xuanzheyinghang_name)));
+        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_zhihang)).setText("上海分行");
+        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_username)).setText("李四");
+        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_code)).setText("6225880000000001");
+        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_shenfen)).setText(idNumber);
+        settle();
+        card.findViewById(R.id.tv_xuanzheyinghang_ok).performClick();
+        waitFor(card::isFinishing);
+        assertEquals("银行卡设置成功", ShadowToast.getTextOfLatestToast());
+        handBack(screen, card);
     }
 
     @Test
@@ -138,27 +164,7 @@ public class CaiWuZhongXinActivityTest extends AppTestBase {
         waitFor(() -> "添加银行卡|".equals(texts(screen.findViewById(R.id.tv_tixian_acitivty_name))));
         ((EditText) screen.findViewById(R.id.et_tixian_activity_jifen)).setText("1");
         assertFalse(screen.findViewById(R.id.tv_tixian_activity_duihuan).isEnabled());
-        screen.findViewById(R.id.rl_tixian_activity_yinhang).performClick();
-        XuanZheYinghang card = follow(screen);
-        card.findViewById(R.id.tv_xuanzheyinghang_ok).performClick();
-        assertEquals("请完善银行卡信息！", ShadowToast.getTextOfLatestToast());
-        settle();
-        card.findViewById(R.id.rl_xuanzheyinghang_yinhang).performClick();
-        YingHangListActivity banks = follow(card);
-        ListView list = (ListView) banks.findViewById(R.id.lv_yinghanglist_activity_list);
-        waitFor(() -> list.getChildCount() == 4);
-        list.performItemClick(list.getChildAt(3), 3, 3);
-        handBack(card, banks);
-        assertEquals("招商银行|", texts(card.findViewById(R.id.tv_xuanzheyinghang_name)));
-        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_zhihang)).setText("上海分行");
-        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_username)).setText("李四");
-        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_code)).setText("6225880000000001");
-        ((EditText) card.findViewById(R.id.et_xuanzheyinghang_shenfen)).setText("310101199202021234");
-        settle();
-        card.findViewById(R.id.tv_xuanzheyinghang_ok).performClick();
-        waitFor(card::isFinishing);
-        assertEquals("银行卡设置成功", ShadowToast.getTextOfLatestToast());
-        handBack(screen, card);
+        bindCard(screen, "310101199202021234");
         assertEquals("李四|6225880000000001|", texts(screen.findViewById(R.id.tv_tixian_acitivty_name))
                 + texts(screen.findViewById(R.id.tv_tixian_acitivty_kahao)));
 
@@ -169,5 +175,19 @@ public class CaiWuZhongXinActivityTest extends AppTestBase {
         waitFor(() -> screen.findViewById(R.id.tv_tixian_activity_duihuan).isEnabled());
         screen.findViewById(R.id.tv_tixian_activity_duihuan).performClick();
         assertEquals("请到提现设置中完善个人信息！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** FIN-3, FIN-5: the ID card that lisi declared with stands in for her new card's. */
+    @Test
+    public void aMemberWhoDeclaredWithTheIdCardWithdrawsToANewCard() throws Exception {
+        WeiBaoDanActivityTest.declared();
+        Answer<Pointoadvance> convert = new Answer<>();
+        DataUtils.Pointoadvance("50", convert);
+        convert.get();
+        TiXianActivity screen = withdrawal("lisi", "654321");
+        waitFor(() -> "添加银行卡|".equals(texts(screen.findViewById(R.id.tv_tixian_acitivty_name))));
+        bindCard(screen, "");
+        assertEquals("请耐心等待打款，预计3个工作日内完成！|", withdraw(screen, "20"));
+        assertEquals("30.00|", texts(screen.findViewById(R.id.tv_tixian_activity_jifen)));
     }
 }

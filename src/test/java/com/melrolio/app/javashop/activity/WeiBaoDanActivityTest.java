@@ -73,6 +73,25 @@ public class WeiBaoDanActivityTest extends AppTestBase {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, photo);
     }
 
+    /**
+     * lisi (with an address) declares the tea with A10001's code, her ID number and both photos;
+     * returns the cashier.
+     */
+    static PaymentSwitchActivity declared() throws Exception {
+        login("lisi", "654321");
+        JiFenConfirmOrderActivity confirm = follow(declare(declarationGoods(me("lisi", "654321")), 1, "A10001"));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_confirmorder).getVisibility());
+        waitFor(() -> "208.00|".equals(texts(confirm.findViewById(R.id.amount_tv))));
+
+        ((EditText) confirm.findViewById(R.id.dt_confirmorder_activity_shenfenzheng)).setText("310101199202021234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        photo(confirm, R.id.iv_confirmorder_activity_shenfenzheng_zheng);
+        photo(confirm, R.id.iv_confirmorder_activity_shenfenzheng_fan);
+        settle();
+        confirm.findViewById(R.id.submitOrder_btn).performClick();
+        return follow(confirm);
+    }
+
     /** The logged-in member's upline. */
     private static String upline() throws Exception {
         Answer<FenXiaoGuanXiBean> a = new Answer<>();
@@ -105,18 +124,7 @@ public class WeiBaoDanActivityTest extends AppTestBase {
 
     @Test
     public void declaringWithTheCodeAndTheIdCardMakesTheBuyerAPartnerOncePaid() throws Exception {
-        login("lisi", "654321");
-        JiFenConfirmOrderActivity confirm = follow(declare(declarationGoods(me("lisi", "654321")), 1, "A10001"));
-        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_confirmorder).getVisibility());
-        waitFor(() -> "208.00|".equals(texts(confirm.findViewById(R.id.amount_tv))));
-
-        ((EditText) confirm.findViewById(R.id.dt_confirmorder_activity_shenfenzheng)).setText("310101199202021234");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        photo(confirm, R.id.iv_confirmorder_activity_shenfenzheng_zheng);
-        photo(confirm, R.id.iv_confirmorder_activity_shenfenzheng_fan);
-        settle();
-        confirm.findViewById(R.id.submitOrder_btn).performClick();
-        PaymentSwitchActivity cashier = follow(confirm);
+        PaymentSwitchActivity cashier = declared();
         waitFor(() -> cashier.findViewById(R.id.alipay_rl).isShown());
         assertEquals("208.00元|", texts(cashier.findViewById(R.id.amount_tv)));
         PayTask.setPaid(true);
