@@ -13,8 +13,8 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.fragment.CartFragmentTest;
 import com.melrolio.app.javashop.model.Person;
-import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.synevia.sgzm.R;
 
@@ -22,9 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** HOME-3: the bottom tabs, the cart tab's count and Back; HOME-4: the update offered at the start. */
 public class HomeActivityTest extends AppTestBase {
@@ -34,13 +31,7 @@ public class HomeActivityTest extends AppTestBase {
         Answer<Person> login = new Answer<>();
         DataUtils.login("demo", "123456", login);
         login.get();
-        Map<String, Object> line = new HashMap<>();
-        line.put("productid", "12");
-        line.put("num", "3");
-        line.put("source", 0);
-        Answer<ToCart> added = new Answer<>();
-        DataUtils.addToCart(line, added);
-        added.get();
+        CartFragmentTest.add(12, 3, 0);
         HomeActivity home = launchAs("demo", "123456");
         assertEquals("3|", texts(home.findViewById(R.id.tv_num)));
         ViewPager pager = (ViewPager) home.findViewById(R.id.main_viewpager);

@@ -11,19 +11,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melrolio.app.javashop.AppTestBase;
-import com.melrolio.app.javashop.model.CheckoutModel;
 import com.melrolio.app.javashop.model.Order;
-import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.melrolio.app.javashop.net_utils.PointsCallsTest;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * My orders from the Me tab (ORD-1), all of them or those waiting for payment or for receipt, and
@@ -57,16 +53,7 @@ public class MyOrderActivityTest extends AppTestBase {
 
     /** The logged-in member orders a T-shirt (59.00 and 10.00 shipping) from the cart; returns the order id. */
     static int newOrder() throws Exception {
-        Map<String, Object> line = new HashMap<>();
-        line.put("productid", "5");
-        line.put("num", "1");
-        line.put("source", 0);
-        Answer<ToCart> add = new Answer<>();
-        DataUtils.addToCart(line, add);
-        add.get();
-        Answer<CheckoutModel> commit = new Answer<>();
-        DataUtils.commitOrder("0", "1", "1", "任意时间", "", "", "", "", null, commit);
-        return commit.get().getData().getOrder_id();
+        return PointsCallsTest.order(5, 0, "0", "1");
     }
 
     /** The order's status (Order.DataBean.OrderBean's status) as the shop has it now. */

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.fragment.CartFragmentTest;
 import com.melrolio.app.javashop.model.ShipModel;
-import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.synevia.sgzm.R;
 
@@ -28,9 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * An order's details from the order list (ORD-2), and its buttons: cancel (ORD-3) and confirm the
@@ -75,13 +72,7 @@ public class OrderDatailActivityTest extends AppTestBase {
     @Test
     public void theCouponOfAnOrderShowsInItsPromotions() throws Exception {
         HomeActivity home = launchAs("demo", "123456");
-        Map<String, Object> line = new HashMap<>();
-        line.put("productid", "1");
-        line.put("num", "1");
-        line.put("source", 0);
-        Answer<ToCart> add = new Answer<>();
-        DataUtils.addToCart(line, add);
-        add.get();
+        CartFragmentTest.add(1, 1, 0);
         Answer<ShipModel> coupon = new Answer<>();
         DataUtils.changeShop(1, 1, 1, 1, coupon);
         coupon.get();

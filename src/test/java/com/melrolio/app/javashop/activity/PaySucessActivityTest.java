@@ -13,17 +13,13 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.application.Application;
-import com.melrolio.app.javashop.model.CheckoutModel;
 import com.melrolio.app.javashop.model.LuckyingBean;
-import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.melrolio.app.javashop.net_utils.PointsCallsTest;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** LOT-3: the draw on the success screen after paying a goods order. */
 public class PaySucessActivityTest extends AppTestBase {
@@ -34,16 +30,7 @@ public class PaySucessActivityTest extends AppTestBase {
      */
     private static PaySucessActivity paid() throws Exception {
         launchAs("demo", "123456");
-        Map<String, Object> line = new HashMap<>();
-        line.put("productid", "12");
-        line.put("num", "1");
-        line.put("source", 0);
-        Answer<ToCart> add = new Answer<>();
-        DataUtils.addToCart(line, add);
-        add.get();
-        Answer<CheckoutModel> commit = new Answer<>();
-        DataUtils.commitOrder("0", "1", "1", "任意时间", "", "", "", "", null, commit);
-        Application.put("orderId", commit.get().getData().getOrder_id());
+        Application.put("orderId", PointsCallsTest.order(12, 0, "0", "1"));
         Application.put("flag", "0");
         PaymentSwitchActivity cashier = Robolectric.buildActivity(PaymentSwitchActivity.class).setup().get();
         waitFor(() -> cashier.findViewById(R.id.alipay_rl).getVisibility() == View.VISIBLE);

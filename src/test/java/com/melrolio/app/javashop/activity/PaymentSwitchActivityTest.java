@@ -20,8 +20,8 @@ import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.application.Application;
 import com.melrolio.app.javashop.model.CheckoutModel;
 import com.melrolio.app.javashop.model.RoatateDindan;
-import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
+import com.melrolio.app.javashop.net_utils.PointsCallsTest;
 import com.synevia.sgzm.R;
 import com.synevia.sgzm.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -31,9 +31,6 @@ import com.unionpay.uppay.PayActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The cashier (PAY-1), from the 付款 button of an order in the list of orders to pay: the payment
@@ -139,16 +136,7 @@ public class PaymentSwitchActivityTest extends AppTestBase {
     @Test
     public void aGroupOrderShowsItsGroupAndWheelChancesCloseTheCashier() throws Exception {
         HomeActivity home = launchAs("demo", "123456");
-        Map<String, Object> line = new HashMap<>();
-        line.put("productid", "12");
-        line.put("num", "1");
-        line.put("source", 1);
-        Answer<ToCart> add = new Answer<>();
-        DataUtils.addToCart(line, add);
-        add.get();
-        Answer<CheckoutModel> commit = new Answer<>();
-        DataUtils.commitOrder("9", "1", "1", "任意时间", "", "", "", "", null, commit);
-        int id = commit.get().getData().getOrder_id();
+        int id = PointsCallsTest.order(12, 1, "9", "1");
         Answer<CheckoutModel> open = new Answer<>();
         DataUtils.addspealldetails(3, 1, 0, id, open);
         open.get();

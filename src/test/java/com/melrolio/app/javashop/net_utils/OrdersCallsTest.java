@@ -3,6 +3,7 @@ package com.melrolio.app.javashop.net_utils;
 import static org.junit.Assert.assertEquals;
 
 import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.fragment.CartFragmentTest;
 import com.melrolio.app.javashop.model.BounsCount;
 import com.melrolio.app.javashop.model.Cart;
 import com.melrolio.app.javashop.model.CheckoutModel;
@@ -21,9 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MultipartBody;
 
@@ -38,16 +37,6 @@ public class OrdersCallsTest extends AppTestBase {
     public void login() throws Exception {
         Answer<Person> a = new Answer<>();
         DataUtils.login("demo", "123456", a);
-        a.get();
-    }
-
-    private void add(int productId, int num) throws Exception {
-        Map<String, Object> line = new HashMap<>();
-        line.put("productid", "" + productId);
-        line.put("num", "" + num);
-        line.put("source", 0);
-        Answer<ToCart> a = new Answer<>();
-        DataUtils.addToCart(line, a);
         a.get();
     }
 
@@ -84,8 +73,8 @@ public class OrdersCallsTest extends AppTestBase {
     @Test
     public void anOrderTakesTheCheckedLinesAndListsWithItsTotalAndStatus() throws Exception {
         assertEquals("您还没有选择要结算的商品", commit("1").error().getMessage());
-        add(1, 2);
-        add(12, 1);
+        CartFragmentTest.add(1, 2, 0);
+        CartFragmentTest.add(12, 1, 0);
         Answer<ToCart> uncheck = new Answer<>();
         DataUtils.checkCartGoods("12", false, uncheck);
         uncheck.get();
@@ -114,7 +103,7 @@ public class OrdersCallsTest extends AppTestBase {
 
     @Test
     public void cancellingGivesTheStockAndTheCouponBack() throws Exception {
-        add(1, 1);
+        CartFragmentTest.add(1, 1, 0);
         Answer<ShipModel> coupon = new Answer<>();
         DataUtils.changeShop(1, 1, 1, 1, coupon);
         coupon.get();

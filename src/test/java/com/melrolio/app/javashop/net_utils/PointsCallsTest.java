@@ -44,7 +44,7 @@ public class PointsCallsTest extends AppTestBase {
     }
 
     /** Orders one of the product through the cart of the source (1: the group-buy line) as that type of order. */
-    static int order(int productId, int source, String type, String addressId) throws Exception {
+    public static int order(int productId, int source, String type, String addressId) throws Exception {
         Map<String, Object> line = new HashMap<>();
         line.put("productid", "" + productId);
         line.put("num", "1");
