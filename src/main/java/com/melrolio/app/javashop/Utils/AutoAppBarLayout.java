@@ -83,6 +83,6 @@ public class AutoAppBarLayout extends AppBarLayout
     @Override
     public AppBarLayout.LayoutParams generateLayoutParams(AttributeSet attrs)
     {
-        return new AppBarLayout.LayoutParams(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 }
