@@ -381,7 +381,7 @@ public class DateUtils {
     public static String getDateAndWeek(String timestamp, String pattern) {
         // Appending "000" turns seconds into milliseconds, e.g. "1500000000" → "1500000000000".
         String date = getDateTimeByMillisecond(timestamp + "000", pattern);
-        String week = changeweekOne(timestamp);
+        String week = changeweekOne(timestamp + "000");
         String dateAndWeek = date + "  " + week;
         return dateAndWeek;
     }
