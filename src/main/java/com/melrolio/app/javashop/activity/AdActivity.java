@@ -229,9 +229,13 @@ public class AdActivity extends BaseActivity {
     private void skip() {
 
         // TimerTask runs on the timer's own thread, so navigation is posted back to the UI thread.
+        // Once the user has left the ad, nothing is opened.
         adActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 startActivity(HomeActivity.class);
                 finish();
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -320,7 +324,7 @@ public class AdActivity extends BaseActivity {
 
             @Override
             public void Errors(Throwable e) {
-
+                skip();
             }
         });
 
@@ -336,6 +340,9 @@ public class AdActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // unbindDrawables runs while viewPager is still bound, because ButterKnife.unbind below
         // sets the view fields to null.
         unbindDrawables(viewPager);
