@@ -89,6 +89,7 @@ public class BounsActivity extends BaseActivity {
         DataUtils.getBounsCount(new DataUtils.Get<BounsCount>() {
             @Override
             public void Success(BounsCount bounsCount) {
+                if (tvs == null) return;
                 if (bounsCount.getData().getUnused_count() != 0) {
                     tvs[0].setText("未使用(" + bounsCount.getData().getUnused_count() + ")");
                 }
@@ -115,6 +116,7 @@ public class BounsActivity extends BaseActivity {
         DataUtils.getBounsListData(page, type, new DataUtils.Get<Bouns>() {
             @Override
             public void Success(Bouns bouns) {
+                if (list == null) return;
                 dialog.dismiss();
                 // Appends to what is already shown. Every path that loads page 1 clears list
                 // first, or rows would repeat.
@@ -202,6 +204,7 @@ public class BounsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (list == null) return;
                         page++;
                         loadData();
                         bounsResoufh.finishLoadmore();
@@ -214,6 +217,7 @@ public class BounsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (list == null) return;
                         // Reset to page 1 and empty the list before reloading, since loadData
                         // appends.
                         page = 1;
