@@ -365,6 +365,7 @@ public class CancelGoodsActivity extends BaseActivity {
             }
 
             int num = orderItem.getNum();
+            final int boughtNum = orderItem.getNum();
             name_tv.setText(orderItem.getName());
             // Two decimals, e.g. 12.5 shows as ￥12.50.
             price_tv.setText(String.format("￥%.2f", orderItem.getPrice()));
@@ -373,11 +374,11 @@ public class CancelGoodsActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // Only this code sets the text, always to an integer, so valueOf can parse it.
-                    // A count must stay at least 1 and not exceed orderItem.getNum(). Each
+                    // A count must stay at least 1 and not exceed the bought quantity. Each
                     // accepted change is written back with setNum, and submit sends that value as
                     // the return number.
                     int num = Integer.valueOf(numberTv.getText().toString()) + 1;
-                    if (num > orderItem.getNum()) {
+                    if (num > boughtNum) {
                         toastL("不能超过购买数量！");
                         return;
                     }
