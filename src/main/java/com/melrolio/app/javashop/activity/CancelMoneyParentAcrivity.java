@@ -121,6 +121,9 @@ public class CancelMoneyParentAcrivity extends BaseActivity {
 
             @Override
             public void Success(CancerMoneyOrder data) {
+                if (adapter == null) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 order = data.getData().getOrder();
                 itemList = data.getData().getOrder().getOrderItemList();
