@@ -20,6 +20,9 @@ public class CartActivity extends BaseActivity {
     }
 
     public void initDatas() {
+        if (getSupportFragmentManager().findFragmentById(R.id.main_frame) != null) {
+            return;
+        }
         if (cartFragment == null) {
             cartFragment = new CartFragment();
         }
