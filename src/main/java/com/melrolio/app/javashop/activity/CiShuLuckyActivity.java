@@ -369,8 +369,8 @@ public class CiShuLuckyActivity extends BaseActivity {
      * appears under the finger.
      */
     private void startlucky(final int biaozi) {
-        // All cells are disabled so no second draw can start while a round runs. Only the again
-        // button enables them again. Nothing else in this class does.
+        // All cells are disabled so no second draw can start while a round runs. The again
+        // button enables them again, as does a failed or refused draw request.
         iv_1.setEnabled(false);
         iv_2.setEnabled(false);
         iv_3.setEnabled(false);
@@ -447,15 +447,29 @@ public class CiShuLuckyActivity extends BaseActivity {
                         applyRotation9(-0, 0, -90);
                     }
                 }else {
+                    enableCells();
                     toastL(""+bean.getMessage());
                 }
             }
 
             @Override
             public void Errors(Throwable e) {
-
+                enableCells();
+                toastL(""+e.getMessage());
             }
         });
+    }
+
+    private void enableCells() {
+        iv_1.setEnabled(true);
+        iv_2.setEnabled(true);
+        iv_3.setEnabled(true);
+        iv_4.setEnabled(true);
+        iv_5.setEnabled(true);
+        iv_6.setEnabled(true);
+        iv_7.setEnabled(true);
+        iv_8.setEnabled(true);
+        iv_9.setEnabled(true);
     }
 
     @OnClick({R.id.iv_cishuluckactivity_1, R.id.iv_cishuluckactivity_2, R.id.iv_cishuluckactivity_3, R.id.iv_cishuluckactivity_4, R.id.iv_cishuluckactivity_5, R.id.iv_cishuluckactivity_6, R.id.iv_cishuluckactivity_7, R.id.iv_cishuluckactivity_8, R.id.iv_cishuluckactivity_9})
