@@ -51,8 +51,11 @@ public class DianPuxinXiActivity extends AutoLayoutActivity {
         tv_zhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // orderid is set only after the first request succeeds. A tap before that passes
-                // null to Integer.valueOf, which throws NumberFormatException.
+                // orderid is set only after the first request succeeds. A tap before that is
+                // ignored.
+                if (orderid == null) {
+                    return;
+                }
                 Application.put("orderId", Integer.valueOf(orderid));
                 // Order id and flag are stored in Application, and the id also goes as a String
                 // extra.
