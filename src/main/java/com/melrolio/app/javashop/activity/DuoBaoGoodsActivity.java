@@ -120,6 +120,9 @@ public class DuoBaoGoodsActivity extends BaseActivity {
         DataUtils.newpoint(new DataUtils.Get<MyJiFenBean>() {
             @Override
             public void Success(MyJiFenBean data) {
+                if (tv_leib == null) {
+                    return;
+                }
                 tv_leib.setText("剩余"+data.getData().getPoint()+"积分");
             }
 
@@ -164,6 +167,9 @@ public class DuoBaoGoodsActivity extends BaseActivity {
             @Override
             public void Success(DuoBaoDetailsBean data) {
 
+                if (ll_botton == null) {
+                    return;
+                }
                 DecimalFormat df = new DecimalFormat("#.00");
                 // When the value is 0 the bottom bar is hidden. Any other value shows it.
                 if (data.getData().getGoodsMessage().getValue()==0){
@@ -357,7 +363,7 @@ public class DuoBaoGoodsActivity extends BaseActivity {
     public void finshThis(FinshEvent finshEvent) {
         // Only flag 1 acts. Any other flag is ignored.
         if (finshEvent.getFlag() == 1)
-            onStop();
+            finish();
     }
 
     public void init() {
