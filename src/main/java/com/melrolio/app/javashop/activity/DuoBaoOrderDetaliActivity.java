@@ -113,6 +113,7 @@ public class DuoBaoOrderDetaliActivity extends BaseActivity {
                 return true;
             }
         });
+        items_ll.removeAllViews();
         // A null or empty item list adds no rows.
         if (order.getOrderItemList() != null && order.getOrderItemList().size() > 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
