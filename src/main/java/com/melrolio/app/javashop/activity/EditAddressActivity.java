@@ -82,9 +82,11 @@ public class EditAddressActivity extends BaseActivity {
                         pickerView.dismiss();
                         javashopLoadShow();
                         // Each level's field is overwritten as soon as that level is picked.
-                        // Deeper fields are cleared only when a level has no children or its fetch
-                        // fails.
+                        // Picking a province clears the deeper fields.
                         CityData = cityBean.getData().get(options1);
+                        PreData = null;
+                        RagionData = null;
+                        TownData = null;
                         DataUtils.getCityData(CityData.getRegion_id(), new DataUtils.Get<CityBean>() {
                             @Override
                             public void Success(final CityBean cityBean) {
@@ -109,6 +111,8 @@ public class EditAddressActivity extends BaseActivity {
                                     public void onOptionsSelect(int options1, int option2, int options3) {
                                         pre.dismiss();
                                         PreData = cityBean.getData().get(options1);
+                                        RagionData = null;
+                                        TownData = null;
                                         javashopLoadShow();
                                         DataUtils.getCityData(PreData.getRegion_id(), new DataUtils.Get<CityBean>() {
                                             @Override
@@ -130,6 +134,7 @@ public class EditAddressActivity extends BaseActivity {
                                                     public void onOptionsSelect(int options1, int option2, int options3) {
                                                         Ragionpv.dismiss();
                                                         RagionData = cityBean.getData().get(options1);
+                                                        TownData = null;
                                                         javashopLoadShow();
                                                         DataUtils.getCityData(RagionData.getRegion_id(), new DataUtils.Get<CityBean>() {
                                                             @Override
@@ -205,10 +210,10 @@ public class EditAddressActivity extends BaseActivity {
                 });
             }
 
-            // On failure pickerView stays unset, so the region picker cannot open.
+            // On failure pickerView stays unset; tapping the region field requests the list again.
             @Override
             public void Errors(Throwable throwable) {
-
+                toastL("地区数据加载失败");
             }
         });
     }
@@ -305,6 +310,10 @@ public class EditAddressActivity extends BaseActivity {
         region_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pickerView == null) {
+                    initPicker();
+                    return;
+                }
                 pickerView.show();
             }
         });
