@@ -287,6 +287,7 @@ public class EditPersonInfoActivity extends BaseActivity {
         DataUtils.getUserMember(new DataUtils.Get<Member>() {
             @Override
             public void Success(Member d) {
+                if (activity == null) return;
                 member = d.getData();
 
                 PreData.setLocal_name(d.getData().getProvince());
@@ -390,6 +391,7 @@ public class EditPersonInfoActivity extends BaseActivity {
             AndroidUtils.show("真实姓名不能为空！");
             return;
         }
+        if (member == null) return;
         if ( member.getSex()<=0 || member.getSex()>2 ){
             member.setSex(1);
             return;
@@ -474,6 +476,7 @@ public class EditPersonInfoActivity extends BaseActivity {
         pvTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
+                if (member == null) return;
                 // Converted back to seconds to match the stored format.
                 member.setBirthday(date.getTime() / 1000);
                 birthday_tv.setText(AndroidUtils.toString(member.getBirthday(),"yyyy-MM-dd"));
@@ -484,6 +487,10 @@ public class EditPersonInfoActivity extends BaseActivity {
 
     @OnClick(R.id.province_rl)
     void selectRegion() {
+        if (pickerView == null) {
+            initPicker();
+            return;
+        }
         pickerView.show();
     }
 }
