@@ -95,6 +95,9 @@ public class FavoriteGoodsActivity extends BaseActivity {
             public void Success(Favorite favorite) {
                 dialog.dismiss();
 
+                if (favoriteList == null) {
+                    return;
+                }
                 // 添加
                 favoriteList.addAll(favorite.getData());
                 // 通知更新
@@ -233,6 +236,9 @@ public class FavoriteGoodsActivity extends BaseActivity {
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
+                        if (favoriteList == null) {
+                            return;
+                        }
                         // page must be incremented before loadData(), because loadData() reads it.
                         // For example, page 1 becomes 2 and the second page is appended.
                         page++;
@@ -252,6 +258,9 @@ public class FavoriteGoodsActivity extends BaseActivity {
                 // being appended after the old rows.
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
+                        if (favoriteList == null) {
+                            return;
+                        }
                         // 初始化页数
                         page = 1;
                         // 清空数据
