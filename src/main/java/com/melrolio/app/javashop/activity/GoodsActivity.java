@@ -654,7 +654,7 @@ public class GoodsActivity extends BaseActivity {
     public void finshThis(FinshEvent finshEvent) {
         // Only flag 1 acts; other values are ignored.
         if (finshEvent.getFlag() == 1) {
-            onStop();
+            finish();
         }
     }
 

@@ -241,7 +241,7 @@ public class PinTaiDaiLiGoodsActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void finshThis(FinshEvent event) {
         if (event.getFlag() == 1) {
-            onStop();
+            finish();
         }
     }
 
