@@ -96,11 +96,19 @@ public class JiFenDuiHuanActivity extends BaseActivity {
                 break;
             case R.id.tv_jifenduihuan_activity_duihuan:
                 // Disabled before the request so repeated taps cannot resend it. Only a later edit
-                // of the field enables it again.
+                // of the field, or a failed request, enables it again.
                 tv_duihuan.setEnabled(false);
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                // A negative amount shows a message and returns before any request is sent.
-                if (Double.parseDouble(et_jifen.getText().toString()) < 0) {
+                // An unreadable or negative amount shows a message and returns before any request
+                // is sent.
+                double amount;
+                try {
+                    amount = Double.parseDouble(et_jifen.getText().toString());
+                } catch (NumberFormatException e) {
+                    setwucisu("请输入正确的积分！");
+                    return;
+                }
+                if (amount < 0) {
                     setwucisu("转换积分不能为负数哦！");
                     return;
                 }
@@ -130,7 +138,8 @@ public class JiFenDuiHuanActivity extends BaseActivity {
 
                     @Override
                     public void Errors(Throwable e) {
-
+                        tv_duihuan.setEnabled(true);
+                        setwucisu("积分转换失败，请稍后重试！");
                     }
                 });
                 break;

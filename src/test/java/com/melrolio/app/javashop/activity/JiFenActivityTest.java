@@ -121,6 +121,7 @@ public class JiFenActivityTest extends AppTestBase {
         JiFenDuiHuanActivity convert = follow(points);
         assertEquals("积分不足", convert(convert, "206"));
         assertEquals("转换积分必须为正整数", convert(convert, "2.5"));
+        assertEquals("请输入正确的积分！", convert(convert, "."));
         assertEquals("205.00", text(convert, R.id.tv_jifenduihuan_activity_jifen));
         assertEquals(205.0, serverPoints(), 0.001);
     }
