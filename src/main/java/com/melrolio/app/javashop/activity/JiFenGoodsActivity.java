@@ -122,7 +122,7 @@ public class JiFenGoodsActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void finshThis(FinshEvent event) {
         if (event.getFlag() == 1) {
-            onStop();
+            finish();
         }
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
