@@ -54,9 +54,9 @@ public class LoadActivity extends BaseActivity {
             @Override
             public void Errors(Throwable e) {
                 // Timeouts and messages containing "Failed", "502" or "404" mark the network as
-                // closed. Both branches then go home. A null message throws here unless the
-                // timeout check matched first.
-                if(e instanceof SocketTimeoutException || e.getMessage().contains("Failed")||e.getMessage().contains("502")||e.getMessage().contains("404")){
+                // closed. Both branches then go home. A null message matches none of the
+                // message checks.
+                if(e instanceof SocketTimeoutException || (e.getMessage() != null && (e.getMessage().contains("Failed")||e.getMessage().contains("502")||e.getMessage().contains("404")))){
                     Application.is_NetOpen = false;
 
                     finish();
