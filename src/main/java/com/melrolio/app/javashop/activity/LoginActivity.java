@@ -174,6 +174,9 @@ public class LoginActivity extends BaseActivity {
 
                             @Override
                             public void Success(Member member) {
+                                if (activity == null) {
+                                    return;
+                                }
                                 if (cb_jizhu.isChecked()) {
                                     BenSharedPreferences.getInstance(LoginActivity.this).putValue("mima", password_et.getText().toString());
                                 } else {
