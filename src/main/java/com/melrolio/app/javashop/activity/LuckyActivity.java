@@ -295,8 +295,8 @@ public class LuckyActivity extends BaseActivity {
     /**
      * Requests one draw and, on result 1, plays the reveal starting at card num. Values of num
      * outside 1 to 9 start no flip. All nine cards are disabled first, and only the result button
-     * in onViewClicked1 enables them again, so a tap during the reveal cannot request another
-     * draw.
+     * in onViewClicked1, or a refused or failed draw, enables them again, so a tap during the
+     * reveal cannot request another draw.
      */
     private void startlucky(final int num) {
         iv_1.setEnabled(false);
@@ -393,14 +393,27 @@ public class LuckyActivity extends BaseActivity {
                     }
                 } else {
                     toastL("" + luckyingBean.getMessage());
+                    enableCards();
                 }
             }
 
             @Override
             public void Errors(Throwable e) {
-
+                enableCards();
             }
         });
+    }
+
+    private void enableCards() {
+        iv_1.setEnabled(true);
+        iv_2.setEnabled(true);
+        iv_3.setEnabled(true);
+        iv_4.setEnabled(true);
+        iv_5.setEnabled(true);
+        iv_6.setEnabled(true);
+        iv_7.setEnabled(true);
+        iv_8.setEnabled(true);
+        iv_9.setEnabled(true);
     }
 
     /**

@@ -75,4 +75,16 @@ public class LuckyActivityTest extends AppTestBase {
         assertEquals("您的积分不足，暂时不能抽奖哦！", popup());
         assertEquals(9.0, serverPoints(), 0.001);
     }
+
+    @Test
+    public void aDrawThatTheShopRefusesLeavesTheCardsToTapAgain() throws Exception {
+        LuckyActivity board = board(launchAs("demo", "123456"));
+        waitFor(() -> "205 ".equals(text(board, R.id.tv_luckactivity_zongjifen)));
+        Answer<Pointoadvance> convert = new Answer<>();
+        DataUtils.Pointoadvance("200", convert);
+        convert.get();
+        board.findViewById(R.id.iv_luckactivity_1).performClick();
+        waitFor(() -> "您的积分不足，暂时不能抽奖哦！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(board.findViewById(R.id.iv_luckactivity_2).isEnabled());
+    }
 }
