@@ -149,6 +149,7 @@ public class LuckyAddressActivity extends BaseActivity {
         DataUtils.getCityData(0, new DataUtils.Get<CityBean>() {
             @Override
             public void Success(final CityBean cityBean) {
+                if (activity == null) return;
                 // The picker exists only once this first load has succeeded.
                 pickerView = new OptionsPickerView<>(activity);
                 pickerView.setPicker(cityBean.getData());
@@ -161,9 +162,13 @@ public class LuckyAddressActivity extends BaseActivity {
                         // CityData is the first-level pick, PreData the second, RagionData the
                         // third, TownData the fourth.
                         CityData = cityBean.getData().get(options1);
+                        PreData = null;
+                        RagionData = null;
+                        TownData = null;
                         DataUtils.getCityData(CityData.getRegion_id(), new DataUtils.Get<CityBean>() {
                             @Override
                             public void Errors(Throwable e) {
+                                if (activity == null) return;
                                 javashopLoadDismiss();
                                 pickerView.dismiss();
                                 region_tv.setText(CityData.getLocal_name());
@@ -178,6 +183,7 @@ public class LuckyAddressActivity extends BaseActivity {
 
                             @Override
                             public void Success(final CityBean cityBean2) {
+                                if (activity == null) return;
                                 javashopLoadDismiss();
                                 // Null body, null list and empty list all mean this region has no
                                 // children.
@@ -200,10 +206,13 @@ public class LuckyAddressActivity extends BaseActivity {
                                     public void onOptionsSelect(int options1, int option2, int options3) {
                                         cityPicker.dismiss();
                                         PreData = cityBean2.getData().get(options1);
+                                        RagionData = null;
+                                        TownData = null;
                                         javashopLoadShow();
                                         DataUtils.getCityData(PreData.getRegion_id(), new DataUtils.Get<CityBean>() {
                                             @Override
                                             public void Errors(Throwable e) {
+                                                if (activity == null) return;
                                                 javashopLoadDismiss();
                                                 cityPicker.dismiss();
                                                 region_tv.setText(CityData.getLocal_name() + " " + PreData.getLocal_name());
@@ -215,6 +224,7 @@ public class LuckyAddressActivity extends BaseActivity {
 
                                             @Override
                                             public void Success(final CityBean cityBean3) {
+                                                if (activity == null) return;
                                                 javashopLoadDismiss();
                                                 if (cityBean3 == null || cityBean3.getData() == null || cityBean3.getData().size() == 0) {
                                                     cityPicker.dismiss();
@@ -232,10 +242,12 @@ public class LuckyAddressActivity extends BaseActivity {
                                                     public void onOptionsSelect(int options1, int option2, int options3) {
                                                         districtPicker.dismiss();
                                                         RagionData = cityBean3.getData().get(options1);
+                                                        TownData = null;
                                                         javashopLoadShow();
                                                         DataUtils.getCityData(RagionData.getRegion_id(), new DataUtils.Get<CityBean>() {
                                                             @Override
                                                             public void Errors(Throwable e) {
+                                                                if (activity == null) return;
                                                                 javashopLoadDismiss();
                                                                 districtPicker.dismiss();
                                                                 // The names of every level chosen so far are joined
@@ -249,6 +261,7 @@ public class LuckyAddressActivity extends BaseActivity {
 
                                                             @Override
                                                             public void Success(CityBean cityBean4) {
+                                                                if (activity == null) return;
                                                                 javashopLoadDismiss();
                                                                 if (cityBean4 == null || cityBean4.getData() == null || cityBean4.getData().size() == 0) {
                                                                     districtPicker.dismiss();
@@ -400,6 +413,10 @@ public class LuckyAddressActivity extends BaseActivity {
         region_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (pickerView == null) {
+                    initPicker();
+                    return;
+                }
                 pickerView.show();
             }
         });
@@ -465,6 +482,10 @@ public class LuckyAddressActivity extends BaseActivity {
             // gives "A BRoom 1".
             luckaddress = region_tv.getText().toString() + address_et.getText().toString();
             luckcity = region_tv.getText().toString();
+            shipAddr = address_et.getText().toString();
+            shipProvinceid = CityData.getRegion_id();
+            shipCityid = PreData.getRegion_id();
+            shipRegionid = RagionData != null ? RagionData.getRegion_id() : 0;
         }
         Log.e("address",id+"=="+luckname+"=="+luckphone+"=="+luckaddress);
         DataUtils.consigneeinfo(id,luckname,luckphone,luckaddress,shipProvinceid,shipCityid,shipRegionid,luckcity,shipAddr,new DataUtils.Get<Pointoadvance>() {
@@ -475,6 +496,7 @@ public class LuckyAddressActivity extends BaseActivity {
 
             @Override
             public void Success(Pointoadvance pointoadvance) {
+                if (activity == null) return;
                 // A result of 1 means success; any other result shows the server's message. After
                 // success on the form path, the typed address is also saved before the screen
                 // closes.
@@ -543,6 +565,7 @@ public class LuckyAddressActivity extends BaseActivity {
         DataUtils.getDefaultAddress(new DataUtils.Get<AdressDefault>() {
             @Override
             public void Errors(Throwable e) {
+                if (activity == null) return;
                 toastL(e.getMessage());
                 Application.put("addId", null);
                 ll_luckyaddress.setVisibility(View.VISIBLE);
@@ -552,6 +575,7 @@ public class LuckyAddressActivity extends BaseActivity {
 
             @Override
             public void Success(AdressDefault ad) {
+                if (activity == null) return;
                 if (ad == null) {
                     ll_luckyaddress.setVisibility(View.GONE);
                     lyckaddress_Rl.setVisibility(View.VISIBLE);
