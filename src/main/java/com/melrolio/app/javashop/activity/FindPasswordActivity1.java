@@ -144,6 +144,8 @@ public class FindPasswordActivity1 extends BaseActivity {
     }
 
     // 关闭本界面广播
+    private boolean receiverRegistered;
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 
         @Override
@@ -151,6 +153,7 @@ public class FindPasswordActivity1 extends BaseActivity {
             // The receiver unregisters itself on the first FIND_PASSWORD_CLOSE broadcast, then
             // finishes the activity. The cast requires the context to be an Activity.
             unregisterReceiver(this);
+            receiverRegistered = false;
 
             // 关闭界面
             ((Activity)context).finish();
@@ -160,15 +163,27 @@ public class FindPasswordActivity1 extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // The receiver is registered again on each resume, and it is unregistered in onReceive.
+        // The receiver is registered once, and it is unregistered in onReceive or at destroy.
         super.onResume();
 
-        // 过滤名称
-        IntentFilter intentFilter = new IntentFilter();
-        // 关闭
-        intentFilter.addAction("FIND_PASSWORD_CLOSE");
+        if (!receiverRegistered) {
+            // 过滤名称
+            IntentFilter intentFilter = new IntentFilter();
+            // 关闭
+            intentFilter.addAction("FIND_PASSWORD_CLOSE");
 
-        // 注册
-        registerReceiver(broadcastReceiver, intentFilter);
+            // 注册
+            registerReceiver(broadcastReceiver, intentFilter);
+            receiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
     }
 }

@@ -52,12 +52,15 @@ public class FindPasswordActivity2 extends BaseActivity {
     /**
      * 重置密码的广播关闭
      */
+    private boolean receiverRegistered;
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Unregisters itself before finishing, so only one close broadcast is handled per
             // registration.
             unregisterReceiver(this);
+            receiverRegistered = false;
             finish();
         }
     };
@@ -182,8 +185,11 @@ public class FindPasswordActivity2 extends BaseActivity {
             public void Success(ToCart cart) {
                 localMyDialog.dismiss();
                 if (cart.getResult() == 1) {
-                    // Stops the countdown before moving to step three.
+                    // Stops the countdown before moving to step three, so a code can be sent
+                    // again on coming back.
                     timer.cancel();
+                    resend_btn.setText("再次发送验证码");
+                    resend_btn.setEnabled(true);
                     Intent intent = new Intent(getBaseContext(), FindPasswordActivity3.class);
                     intent.putExtra("mobile", mobile);
                     // Reads the field again at response time, not the value captured when tapped.
@@ -203,10 +209,22 @@ public class FindPasswordActivity2 extends BaseActivity {
         /**
          * 注册action,用于关闭界面
          */
-        IntentFilter intentFilter = new IntentFilter();
-        // Must match the action step three broadcasts after a successful reset.
-        intentFilter.addAction("FIND_PASSWORD_CLOSE");
-        registerReceiver(broadcastReceiver, intentFilter);
+        if (!receiverRegistered) {
+            IntentFilter intentFilter = new IntentFilter();
+            // Must match the action step three broadcasts after a successful reset.
+            intentFilter.addAction("FIND_PASSWORD_CLOSE");
+            registerReceiver(broadcastReceiver, intentFilter);
+            receiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
     }
 
     /**

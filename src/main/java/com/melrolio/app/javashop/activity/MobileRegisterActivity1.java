@@ -31,10 +31,13 @@ public class MobileRegisterActivity1 extends BaseActivity {
     @Bind(R.id.back_iv)
     ImageView back_iv;
 
+    private boolean receiverRegistered;
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             unregisterReceiver(this);
+            receiverRegistered = false;
             ((Activity) context).finish();
         }
     };
@@ -103,8 +106,20 @@ public class MobileRegisterActivity1 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("REGISTER_CLOSE");
-        registerReceiver(broadcastReceiver, intentFilter);
+        if (!receiverRegistered) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("REGISTER_CLOSE");
+            registerReceiver(broadcastReceiver, intentFilter);
+            receiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
     }
 }

@@ -48,10 +48,13 @@ public class MobileRegisterActivity2 extends BaseActivity {
     /**
      * Step three sends REGISTER_CLOSE after a successful registration.
      */
+    private boolean receiverRegistered;
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             unregisterReceiver(this);
+            receiverRegistered = false;
             finish();
         }
     };
@@ -158,8 +161,20 @@ public class MobileRegisterActivity2 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("REGISTER_CLOSE");
-        registerReceiver(broadcastReceiver, intentFilter);
+        if (!receiverRegistered) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("REGISTER_CLOSE");
+            registerReceiver(broadcastReceiver, intentFilter);
+            receiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
     }
 }
