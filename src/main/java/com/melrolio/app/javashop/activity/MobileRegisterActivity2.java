@@ -127,6 +127,8 @@ public class MobileRegisterActivity2 extends BaseActivity {
             return;
         }
         timer.cancel();
+        resend_btn.setText("再次发送验证码");
+        resend_btn.setEnabled(true);
         Intent intent = new Intent(getBaseContext(), MobileRegisterActivity3.class);
         intent.putExtra("mobile", mobile);
         intent.putExtra("mobileCode", mobileCode);

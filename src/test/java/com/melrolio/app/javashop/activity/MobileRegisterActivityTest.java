@@ -101,5 +101,7 @@ public class MobileRegisterActivityTest extends AppTestBase {
         Answer<Member> me = new Answer<>();
         DataUtils.getUserMember(me);
         assertEquals("未登录", me.error().getMessage());
+        // Back on step two, another code can be asked for.
+        assertTrue(step2.findViewById(R.id.resend_btn).isEnabled());
     }
 }
