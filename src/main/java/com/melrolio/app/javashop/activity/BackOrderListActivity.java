@@ -86,6 +86,7 @@ public class BackOrderListActivity extends BaseActivity implements BaceOrderList
                     public void run() {
                         page = 1;
                         orderList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         refush.finishRefreshing();
                     }

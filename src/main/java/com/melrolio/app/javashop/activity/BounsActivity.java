@@ -222,6 +222,7 @@ public class BounsActivity extends BaseActivity {
                         // appends.
                         page = 1;
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         bounsResoufh.finishRefreshing();
                     }
@@ -242,6 +243,7 @@ public class BounsActivity extends BaseActivity {
                             views[j].setBackgroundColor(Color.parseColor("#DA434E"));
                             page = 1;
                             list.clear();
+                            adapter.notifyDataSetChanged();
                             // The adapter gets the new type before the list is refilled for that
                             // tab.
                             adapter.type = type;

@@ -101,6 +101,7 @@ public class CommentListActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         goodsList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         refush.finishRefreshing();
                     }

@@ -142,6 +142,8 @@ public class MyFvaShoreActivity extends BaseActivity {
                         // runs as soon as the request starts, not when it returns.
                         page=1;
                         data.clear();
+                        adapter.notifyDataSetChanged();
+                        nodata.setVisibility(View.VISIBLE);
                         loadData();
                         refreshLayout.finishRefreshing();
                     }

@@ -132,6 +132,7 @@ public class PinTaiDaiLiFragment extends BaseFragment {
         page = 1;
         sortKey = i;
         data.clear();
+        adapter.notifyDataSetChanged();
         // Only tab 2 (price) toggles between desc and asc on repeated taps. Other tabs always
         // request desc and reset the price icon.
         if (i == 2) {
@@ -204,6 +205,7 @@ public class PinTaiDaiLiFragment extends BaseFragment {
                         // reloaded first page is not duplicated.
                         page = 1;
                         data.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         storeGoodlistRefresh.finishRefreshing();
                     }
