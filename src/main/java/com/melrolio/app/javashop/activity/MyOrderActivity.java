@@ -94,6 +94,7 @@ public class MyOrderActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         orderList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         refush.finishRefreshing();
                     }
@@ -329,8 +330,7 @@ public class MyOrderActivity extends BaseActivity {
         }
         // 状态为2或7时，事件携带的是订单id而不是列表位置
         if ((event.getFlag() == 2)||(event.getFlag() == 7)) {
-            // If no order id matches, control falls through and the same value is used as a list
-            // index below.
+            // If no order id matches, the event is ignored.
             for (int i = 0; i < adapter.orderList.size(); i++) {
                 if(adapter.orderList.get(i).getOrder_id() == event.getPosition()){
                     adapter.orderList.get(i).setStatus(event.getFlag());
@@ -339,6 +339,7 @@ public class MyOrderActivity extends BaseActivity {
                     return;
                 }
             }
+            return;
         }
         // For all other flags, event.getPosition() must be a valid index into adapter.orderList.
         adapter.orderList.get(event.getPosition()).setStatus(event.getFlag());
