@@ -118,7 +118,9 @@ public class NineGoodsActivity extends BaseActivity {
                 List<NineBannerBean.DataBean> list;
                 list = data.getData();
                 // Only the first banner entry is shown.
-                loadIntoUseFitWidth(NineGoodsActivity.this, list.get(0).getAtturl(), iv_heard);
+                if (!list.isEmpty()) {
+                    loadIntoUseFitWidth(NineGoodsActivity.this, list.get(0).getAtturl(), iv_heard);
+                }
             }
 
             @Override
