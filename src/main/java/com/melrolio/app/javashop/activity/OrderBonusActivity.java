@@ -126,6 +126,7 @@ public class OrderBonusActivity extends BaseActivity {
 
             @Override
             public void Success(Bonus bonus) {
+                if (activity == null) return;
                 bonusList = bonus;
                 loadingDialog.dismiss();
                 // An empty coupon list shows the empty view and never creates the adapter.
@@ -189,14 +190,14 @@ public class OrderBonusActivity extends BaseActivity {
                                             orderdata.getData().get(finnals).getStoreprice().setNeedPayMoney(shipModel.getData().getNeedPayMoney());
                                         }
 
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) adapter.notifyDataSetChanged();
                                         Log.e("sss", needPayMoney + "");
                                         // A sticky post reaches subscribers that register after
                                         // this point too, so the confirm screen can refresh from
                                         // the updated shared data.
                                         PushBonusEvent pushBonusEvent = new PushBonusEvent(null, null);
                                         EventBus.getDefault().postSticky(pushBonusEvent);
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) adapter.notifyDataSetChanged();
                                         loadingDialog.dismiss();
                                     }
                                 });
@@ -228,11 +229,11 @@ public class OrderBonusActivity extends BaseActivity {
                                         orderdata.getData().get(finnals).getStoreprice().setNeedPayMoney(shipModel.getData().getNeedPayMoney());
 
 
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) adapter.notifyDataSetChanged();
                                         Log.e("sss", shipModel.getData().getNeedPayMoney() + "");
                                         PushBonusEvent pushBonusEvent = new PushBonusEvent(null, null);
                                         EventBus.getDefault().postSticky(pushBonusEvent);
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) adapter.notifyDataSetChanged();
                                         loadingDialog.dismiss();
                                     }
                                 });
