@@ -409,6 +409,7 @@ public class OrderDatailActivity extends BaseActivity  {
 
 			@Override
 			public void Errors(Throwable e) {
+				toastL("加载订单详情失败，请重试！");
 			}
 		});
 
@@ -769,7 +770,7 @@ public class OrderDatailActivity extends BaseActivity  {
 	void shipping() {
 		// shipping_rl is clickable in every status, so this guard limits the tracking screen to
 		// status 3.
-		if (order.getStatus() != 3)
+		if (order == null || order.getStatus() != 3)
 			return;
 		Intent intent = new Intent(activity, DelyveryActivity.class);
 		intent.putExtra("orderId", order.getOrder_id());
