@@ -263,6 +263,7 @@ public class PayShipActivity extends BaseActivity {
                     // list the stores in the same order.
                     @Override
                     public void setBouns(final int i, final Bonus.DataBean d, final int shop, final TextView tt, final double sum) {
+                        final OrderShipGoodAdapter shipAdapter = adapter;
                         final MyDialog myDialog=AndroidUtils.createLoadingDialog(activityl);
                         myDialog.show();
                         // "addId" is unboxed to int, so a missing entry throws a
@@ -276,22 +277,22 @@ public class PayShipActivity extends BaseActivity {
                                 myDialog.dismiss();
                                 ConfirmOrderActivity.shipbounslist[i].setRaginid((int) Application.get("addId",false));
                                 ConfirmOrderActivity.shipbounslist[i].setBounsid(d.getBonus_id());
-                                (adapter.orderdata.getData().get(i)).getStoreprice().setBonus_id(d.getBonus_id());
+                                (shipAdapter.orderdata.getData().get(i)).getStoreprice().setBonus_id(d.getBonus_id());
                                 // When nothing is left to pay, the text shows the server's
                                 // DiscountPrice. Otherwise it shows the coupon's type_money and
                                 // stores the server's remaining amount. %.2f turns 5 into
                                 // "已抵用5.00元".
                                 if(data.getData().getNeedPayMoney()==0){
                                     tt.setText(String.format("已抵用%.2f元",data.getData().getDiscountPrice()));
-                                    (adapter.orderdata.getData().get(i)).getStoreprice().setDiscountPrice(data.getData().getDiscountPrice());
-                                    (adapter.orderdata.getData().get(i)).getStoreprice().setNeedPayMoney(0);
+                                    (shipAdapter.orderdata.getData().get(i)).getStoreprice().setDiscountPrice(data.getData().getDiscountPrice());
+                                    (shipAdapter.orderdata.getData().get(i)).getStoreprice().setNeedPayMoney(0);
                                 }else{
                                     tt.setText(String.format("已抵用%.2f元",d.getType_money()));
                                     Log.e("rrr",""+d.getType_money());
-                                    (adapter.orderdata.getData().get(i)).getStoreprice().setDiscountPrice(d.getType_money());
-                                    (adapter.orderdata.getData().get(i)).getStoreprice().setNeedPayMoney(data.getData().getNeedPayMoney());
+                                    (shipAdapter.orderdata.getData().get(i)).getStoreprice().setDiscountPrice(d.getType_money());
+                                    (shipAdapter.orderdata.getData().get(i)).getStoreprice().setNeedPayMoney(data.getData().getNeedPayMoney());
                                 }
-                                adapter.notifyDataSetChanged();
+                                shipAdapter.notifyDataSetChanged();
                                 Log.e("sss",""+data.getData().getNeedPayMoney());
                                 // The event is sticky, so a subscriber that registers later still
                                 // receives it.
@@ -311,6 +312,7 @@ public class PayShipActivity extends BaseActivity {
                     // other's choice.
                     @Override
                     public void setShip(final int i, final OrderGoodsModel.DataBean.ShiplistBean d, final int shop, final TextView tv, final TextView tt) {
+                        final OrderShipGoodAdapter shipAdapter = adapter;
                         final MyDialog myDialog=AndroidUtils.createLoadingDialog(activityl);
                         myDialog.show();
                         DataUtils.changeShop(shop, d.getType_id(), (int) Application.get("addId",false),ConfirmOrderActivity.shipbounslist[i].getBounsid(), new DataUtils.Get<ShipModel>() {
@@ -321,22 +323,22 @@ public class PayShipActivity extends BaseActivity {
                                 toastL("成功选择"+d.getName());
                                 ConfirmOrderActivity.shipbounslist[i].setRaginid((int) Application.get("addId",false));
                                 ConfirmOrderActivity.shipbounslist[i].setShiptypeid(d.getType_id());
-                                (adapter.orderdata.getData().get(i)).getStoreprice().setDiscountPrice(data.getData().getDiscountPrice());
+                                (shipAdapter.orderdata.getData().get(i)).getStoreprice().setDiscountPrice(data.getData().getDiscountPrice());
 
                                 EventBus.getDefault().postSticky(new UpdataCheckOrderEvent(false,i,d.getType_id()));
-                                (adapter.orderdata.getData().get(i)).setShiptypeid(d.getType_id());
-                                (adapter.orderdata.getData().get(i)).getStoreprice().setNeedPayMoney(data.getData().getNeedPayMoney());
+                                (shipAdapter.orderdata.getData().get(i)).setShiptypeid(d.getType_id());
+                                (shipAdapter.orderdata.getData().get(i)).getStoreprice().setNeedPayMoney(data.getData().getNeedPayMoney());
                                 // Only ship entries whose type_id matches d get d's ship price.
                                 // All other entries keep their price.
-                                for (int j = 0; j < (adapter.orderdata.getData().get(i)).getShiplist().size(); j++) {
-                                    if((adapter.orderdata.getData().get(i)).getShiplist().get(j).getType_id()==d.getType_id()){
-                                        (adapter.orderdata.getData().get(i)).getShiplist().get(j).setShipPrice(d.getShipPrice());
+                                for (int j = 0; j < (shipAdapter.orderdata.getData().get(i)).getShiplist().size(); j++) {
+                                    if((shipAdapter.orderdata.getData().get(i)).getShiplist().get(j).getType_id()==d.getType_id()){
+                                        (shipAdapter.orderdata.getData().get(i)).getShiplist().get(j).setShipPrice(d.getShipPrice());
                                     }
                                 }
                                 // shipFlag only chooses the label sent by ok(). It becomes "快递已选择"
                                 // after any successful shipping change and stays "默认快递" otherwise.
                                 shipFlag=true;
-                                adapter.notifyDataSetChanged();
+                                shipAdapter.notifyDataSetChanged();
                             }
 
                             @Override
