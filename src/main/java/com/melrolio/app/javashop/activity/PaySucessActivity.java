@@ -118,6 +118,7 @@ public class PaySucessActivity extends BaseActivity {
     private boolean start=false;
     private PayLuckListAdapter adapter;
     private boolean click=false;
+    private boolean counting=false;
     /**
      * This is the award table from DataUtils.award(1). It stays null until that request succeeds,
      * and startlucky and the flip chain index into it.
@@ -330,9 +331,18 @@ public class PaySucessActivity extends BaseActivity {
    * draw. At 0 or below the points panel opens and the cards stay enabled.
    */
   private void zongcihu(final int position){
+      if (list==null){
+          chushihua();
+          return;
+      }
+      if (counting){
+          return;
+      }
+      counting=true;
       DataUtils.lotterynumber(new DataUtils.Get<LuckyingBean>() {
           @Override
           public void Success(LuckyingBean bean) {
+              counting=false;
               cishu=bean.getData().getLotteryNumber();
               if (cishu>0){
                   startlucky(position);
@@ -345,7 +355,7 @@ public class PaySucessActivity extends BaseActivity {
 
           @Override
           public void Errors(Throwable e) {
-
+              counting=false;
           }
       });
   }
@@ -353,8 +363,8 @@ public class PaySucessActivity extends BaseActivity {
 
 
     /**
-     * All nine cards are disabled so a second draw cannot start while cards are turning. Only the
-     * "again" button re-enables them.
+     * All nine cards are disabled so a second draw cannot start while cards are turning. The
+     * "again" button re-enables them, as does a failed or refused draw request.
      */
     private void startlucky(final int num){
         iv_1.setEnabled(false);
@@ -437,13 +447,28 @@ public class PaySucessActivity extends BaseActivity {
                         applyRotation9(0,0,-90);
                     }
                 }else {
+                    enableCells();
                     toastL(bean.getMessage()+"");
                 }
             }
             @Override
             public void Errors(Throwable e) {
+                enableCells();
+                toastL(""+e.getMessage());
             }
         });
+    }
+
+    private void enableCells() {
+        iv_1.setEnabled(true);
+        iv_2.setEnabled(true);
+        iv_3.setEnabled(true);
+        iv_4.setEnabled(true);
+        iv_5.setEnabled(true);
+        iv_6.setEnabled(true);
+        iv_7.setEnabled(true);
+        iv_8.setEnabled(true);
+        iv_9.setEnabled(true);
     }
 
     /**
