@@ -117,7 +117,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                             @Override
                             public void Errors(Throwable e) {
-
+                                AndroidUtils.show(e.getMessage());
+                                finish();
                             }
                         });
                     }else{
@@ -151,7 +152,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                             @Override
                             public void Errors(Throwable e) {
-
+                                AndroidUtils.show(e.getMessage());
+                                finish();
                             }
                         });
                     }

@@ -141,6 +141,9 @@ public class PaymentSwitchActivity extends BaseActivity {
 
             @Override
             public void Success(Payment payment) {
+                if (paymentList == null) {
+                    return;
+                }
                 // Types other than 5, 6 and 7 are skipped. Each kept row is tagged with its type
                 // so pay() can map a tap back to its payment.
                 for (int i = 0; i < payment.getData().getPayment().size(); i++) {
@@ -337,7 +340,8 @@ public class PaymentSwitchActivity extends BaseActivity {
 
                         @Override
                         public void Errors(Throwable e) {
-
+                            toastL(e.getMessage());
+                            finish();
                         }
                     });
 
@@ -377,7 +381,8 @@ public class PaymentSwitchActivity extends BaseActivity {
 
                         @Override
                         public void Errors(Throwable e) {
-
+                            toastL(e.getMessage());
+                            finish();
                         }
                     });
 
