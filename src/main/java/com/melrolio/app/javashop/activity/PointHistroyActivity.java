@@ -79,6 +79,9 @@ public class PointHistroyActivity extends BaseActivity {
             @Override
             public void Success(Point point) {
                     localMyDialog.dismiss();
+                    if (historyList == null) {
+                        return;
+                    }
                     // The page is appended rather than replacing the list, so each load-more adds
                     // to the rows already shown.
                     historyList.addAll(point.getData());
@@ -126,6 +129,9 @@ public class PointHistroyActivity extends BaseActivity {
                     @Override
                     public void run()
                     {
+                        if (historyList == null) {
+                            return;
+                        }
                         // The page is increased before the request so that the next page is
                         // fetched.
                         page++;
@@ -143,10 +149,14 @@ public class PointHistroyActivity extends BaseActivity {
                     @Override
                     public void run()
                     {
+                        if (historyList == null) {
+                            return;
+                        }
                         // The page is reset and the list cleared before loading, because loadData
                         // only appends.
                         page=1;
                         historyList.clear();
+                        adapter.notifyDataSetChanged();
                             loadData(true);
                         // finishRefreshing runs as soon as the request starts, not when the
                         // response arrives.
