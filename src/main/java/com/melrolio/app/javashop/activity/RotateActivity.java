@@ -195,6 +195,12 @@ public class RotateActivity extends AutoLayoutActivity implements ScrollViewList
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(scrollRunnable);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_rotate_activity_beij, R.id.rl_rotate_activity_back, R.id.rl_rotate_activity_share, R.id.iv_rotate_activity_choujian, R.id.iv_rotate_activity_likechoujian, R.id.tv_rotate_activity_weilignqugo, R.id.tv_rotate_activity_lingqu, R.id.rl_rotate_activity_weilignqu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -407,7 +413,7 @@ public class RotateActivity extends AutoLayoutActivity implements ScrollViewList
     /**
      * Checks the remaining draw count first. Above 0, it asks the server for the prize and spins
      * to it; otherwise it creates an order and opens payment. Every failure path re-enables both
-     * buttons except a failed count request.
+     * buttons.
      */
     private void choujiang() {
 
@@ -432,9 +438,16 @@ public class RotateActivity extends AutoLayoutActivity implements ScrollViewList
                                     .override(200, 200)
                                     .into(iv_zhongjiangicon);
 
-                            // Requires luckylistlx to be loaded. If award_id matches no slot, no
-                            // spin starts and both buttons stay disabled. A duplicate award_id
-                            // spins once per match, and the last match sets item.
+                            // If luckylistlx is not loaded, both buttons are re-enabled and no
+                            // spin starts.
+                            if (luckylistlx == null) {
+                                iv_Choujian.setEnabled(true);
+                                ivR_Likechoujian.setEnabled(true);
+                                return;
+                            }
+                            // If award_id matches no slot, no spin starts and both buttons stay
+                            // disabled. A duplicate award_id spins once per match, and the last
+                            // match sets item.
                             for (int i = 0; i < luckylistlx.size(); i++) {
                                 int awardId = rotatechouj.getData().getAward_id();
                                 if (awardId == luckylistlx.get(i).getAward_id()) {
@@ -488,7 +501,8 @@ public class RotateActivity extends AutoLayoutActivity implements ScrollViewList
 
             @Override
             public void Errors(Throwable throwable) {
-
+                iv_Choujian.setEnabled(true);
+                ivR_Likechoujian.setEnabled(true);
             }
         });
 
