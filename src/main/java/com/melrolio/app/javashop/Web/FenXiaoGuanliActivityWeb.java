@@ -103,7 +103,7 @@ public class FenXiaoGuanliActivityWeb extends BaseActivity {
         // The path and user name are appended unchanged, so url "a/b.html" with username "u1"
         // loads the base address plus "a/b.html?uname=u1".
         webView.loadUrl("https://mobile.shop.example/" + url+"?uname="+usearname);
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=23){
                     webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                         @Override
                         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -103,7 +103,7 @@ public class HuiYuanZhongxinActivityWeb extends BaseActivity {
         // "a/b.html".
         webView.loadUrl("https://mobile.shop.example/" + url);
         Log.e("loadUrl","https://mobile.shop.example/" + url);
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=23){
                     webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                         @Override
                         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

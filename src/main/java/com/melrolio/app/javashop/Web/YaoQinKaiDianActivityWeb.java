@@ -123,7 +123,7 @@ public class YaoQinKaiDianActivityWeb extends BaseActivity {
         //加载需要显示的网页
         webView.loadUrl("https://wap.shop.example/" + url + "&uname=" + usearname);
         Log.e("loadUrl", "https://wap.shop.example/" + url + "?uname" + usearname);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

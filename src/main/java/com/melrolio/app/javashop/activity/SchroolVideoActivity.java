@@ -210,7 +210,7 @@ public class SchroolVideoActivity extends BaseActivity {
         webView.addJavascriptInterface(this, "app");
         webView.setVerticalScrollBarEnabled(false);
         webView.loadUrl(url);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment {
         webView.addJavascriptInterface(this, "app");
         webView.setVerticalScrollBarEnabled(false);
         webView.loadUrl("http://wap.shop.example//mobile/index.html");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= 23) {
             webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
