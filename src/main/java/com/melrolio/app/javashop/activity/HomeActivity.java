@@ -785,5 +785,9 @@ public class HomeActivity extends BaseActivity implements ActivityCompat.OnReque
                 });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

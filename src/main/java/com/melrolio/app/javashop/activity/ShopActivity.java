@@ -452,4 +452,10 @@ public class ShopActivity extends BaseActivity {
     @Override
     protected void initOper() {
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
