@@ -149,15 +149,19 @@ public class SpeallPaySucessActivity extends BaseActivity {
                         imageurl=item.getData().get(i).getThumbnail();
                     }
                 }
+                // The first tick runs one second after the reply. Ticking continues only if tiem
+                // is above 1 by then.
+                handler.removeMessages(3);
+                handler.sendEmptyMessageDelayed(3, 1000);
             }
-            // Errors are ignored, so the views keep their layout text.
+            // Without share info there is nothing to show or share, so the screen closes.
             @Override
             public void Errors(Throwable e) {
+                Log.e("SpeallPaySucess", "share info failed", e);
+                toastL(e.getMessage());
+                finish();
             }
         });
-        // The first tick runs one second after the request is sent, not after the reply. Ticking
-        // continues only if tiem is above 1 by then.
-        handler.sendEmptyMessageDelayed(3, 1000);
     }
 
     @SuppressLint("HandlerLeak")
