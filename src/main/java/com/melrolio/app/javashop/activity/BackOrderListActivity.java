@@ -110,9 +110,13 @@ public class BackOrderListActivity extends BaseActivity implements BaceOrderList
     private void loadData() {
         final MyDialog dd = AndroidUtils.createLoadingDialog(this);
         dd.show();
+        final int loadPage = page;
         DataUtils.getBackOrderListData(page, new DataUtils.Get<BackOrderModel>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dd.dismiss();
             }
 

@@ -113,6 +113,7 @@ public class BounsActivity extends BaseActivity {
     private void loadData() {
         final MyDialog dialog = AndroidUtils.createLoadingDialog(this);
         dialog.show();
+        final int loadPage = page;
         DataUtils.getBounsListData(page, type, new DataUtils.Get<Bouns>() {
             @Override
             public void Success(Bouns bouns) {
@@ -147,6 +148,9 @@ public class BounsActivity extends BaseActivity {
 
             @Override
             public void Errors(Throwable throwable) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dialog.dismiss();
                 toastL(throwable.getMessage());
             }

@@ -125,9 +125,13 @@ public class CommentListActivity extends BaseActivity {
     private void loadData() {
         final MyDialog dd = AndroidUtils.createLoadingDialog(this);
         dd.show();
+        final int loadPage = page;
         DataUtils.getCommentListData(page, PAGE_SIZE, new DataUtils.Get<WaitComment>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dd.dismiss();
             }
 

@@ -81,12 +81,16 @@ public class FavoriteGoodsActivity extends BaseActivity {
         // whether the request succeeds or fails.
         final MyDialog dialog = AndroidUtils.createLoadingDialog(this);
         dialog.show();
+        final int loadPage = page;
 
         // 获取数据
         DataUtils.getFavoriteGoodsList(page, new DataUtils.Get<Favorite>() {
 
             @Override
             public void Errors(Throwable ex) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dialog.dismiss();
                 toastL(ex.getMessage());
             }

@@ -195,6 +195,9 @@ public class GoodsListActivity extends BaseActivity {
 
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 javashopLoadDismiss();
             }
         });

@@ -79,9 +79,13 @@ public class MyFvaShoreActivity extends BaseActivity {
     private void loadData() {
         MyDialog dd = AndroidUtils.createLoadingDialog(this);
         dd.show();
+        final int loadPage = page;
         DataUtils.getFavData(page, new DataUtils.Get<LoveStoreModel>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dd.dismiss();
             }
 

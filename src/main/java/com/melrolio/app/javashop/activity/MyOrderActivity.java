@@ -118,9 +118,13 @@ public class MyOrderActivity extends BaseActivity {
     private void loadData() {
         MyDialog dd = AndroidUtils.createLoadingDialog(this);
         dd.show();
+        final int loadPage = page;
         DataUtils.getOrderListData(page + "", status, new DataUtils.Get<MyOrder>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dd.dismiss();
             }
 

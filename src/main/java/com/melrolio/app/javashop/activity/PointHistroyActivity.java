@@ -70,9 +70,13 @@ public class PointHistroyActivity extends BaseActivity {
     private void loadData(boolean flag) {
         final MyDialog localMyDialog = AndroidUtils.createLoadingDialog(this);
         localMyDialog.show();
+        final int loadPage = page;
         DataUtils.getPointHistory(page,new DataUtils.Get<Point>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 localMyDialog.dismiss();
                 toastL(e.getMessage());
             }

@@ -124,17 +124,21 @@ public class SpellActivity extends BaseActivity {
 
 
     private void list() {
+        final int loadPage = page;
         DataUtils.spealllist(page, new DataUtils.Get<SpeallBean>() {
             @Override
             public void Success(SpeallBean item) {
-                // Replies are appended in arrival order. On error nothing is added, and page keeps
-                // its advanced value.
+                // Replies are appended in arrival order. On error nothing is added, and page is
+                // rolled back.
                 list.addAll(item.getData().getResult());
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
             }
         });
     }

@@ -99,6 +99,9 @@ public class SreachStoreActivity extends BaseActivity {
 
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 javashopLoadDismiss();
                 toastL(e.getMessage());
             }

@@ -139,6 +139,9 @@ public class StoreGoodsActivity extends BaseActivity {
             @Override
             public void Errors(Throwable e) {
                 javashopLoadDismiss();
+                if (loadPage > 1 && model.getPage() == loadPage) {
+                    model.setPage(loadPage - 1);
+                }
                 toastL(e.getMessage());
             }
         });

@@ -151,9 +151,13 @@ public class YouhuiJuanGoodsListactivity extends BaseActivity {
             }
         }
 
+        final int loadPage = page;
         DataUtils.getGoodList(map, new DataUtils.Get<Goods>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 setWheelGone();
             }
 
@@ -194,7 +198,7 @@ public class YouhuiJuanGoodsListactivity extends BaseActivity {
 
     /**
      * Pull-down refresh is disabled, so only load-more is active. page is incremented before the
-     * request, and Errors does not undo it. finishLoadmore runs as soon as initList is issued,
+     * request, and Errors undoes it. finishLoadmore runs as soon as initList is issued,
      * whatever the result.
      */
     private void initRefresh() {

@@ -140,6 +140,7 @@ public class GoodsActConment extends BaseFragment {
      */
     private void loadComment() {
         showJavaShopLoad();
+        final int loadPage = page;
         DataUtils.getComment(goodsid, type, page, new DataUtils.Get<HotComment>() {
             @Override
             public void Success(HotComment hotComment) {
@@ -162,6 +163,9 @@ public class GoodsActConment extends BaseFragment {
 
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dismissJavaShopLoad();
             }
         });

@@ -226,14 +226,18 @@ public class PinTaiDaiLiFragment extends BaseFragment {
         model.setOrder(sort);
         model.setPage(page);
         model.setStoreid(activity.storeid);
+        final int loadPage = page;
 
 
         DataUtils.getpingtaidailiList(model, new DataUtils.Get<StoreGoodsList>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dismissJavaShopLoad();
-                // Failure only dismisses the loader and shows the message. data and page are left
-                // as they were.
+                // Failure dismisses the loader, rolls page back and shows the message. data is
+                // left as it was.
                 toastL(e.getMessage());
             }
 

@@ -138,10 +138,14 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
 
         final MyDialog dialog = AndroidUtils.createLoadingDialog(getActivity());
         dialog.show();
+        final int loadPage = page;
 
         DataUtils.getComment(goodsid, type, page, new DataUtils.Get<HotComment>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dialog.dismiss();
             }
 

@@ -157,6 +157,7 @@ public class SchroolTextFragment extends BaseFragment {
     }
 
     private void list() {
+        final int loadPage = page;
         HttpUtils_2 httpUtils = new HttpUtils_2();
         // Zero cache expiry always asks the server for current data.
         httpUtils.configCurrentHttpCacheExpiry(0);
@@ -220,6 +221,9 @@ public class SchroolTextFragment extends BaseFragment {
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 Log.e("tagdindandetails", e + "==" + s);
             }
 

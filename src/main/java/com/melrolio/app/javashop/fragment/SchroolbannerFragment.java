@@ -299,6 +299,7 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
      * adapter over the whole accumulated list.
      */
     private void list() {
+        final int loadPage = page;
         HttpUtils_2 http = new HttpUtils_2();
         http.configCurrentHttpCacheExpiry(0);
         http.configDefaultHttpCacheExpiry(0);
@@ -359,6 +360,9 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 Log.e("tagdindandetails", e + "==" + s);
             }
 
