@@ -195,8 +195,14 @@ public class TiXianActivity extends BaseActivity {
                     toastL("请到提现设置中完善个人信息！");
                     return;
                 }
-                // Only negative amounts are rejected here. Other amounts go to the server, and a
-                // result other than 1 shows the server's message.
+                // Only unreadable or negative amounts are rejected here. Other amounts go to the
+                // server, and a result other than 1 shows the server's message.
+                try {
+                    Double.parseDouble(et_money.getText().toString());
+                } catch (NumberFormatException e) {
+                    setwucisu("请输入正确的提现金额！");
+                    return;
+                }
                 if (Double.parseDouble(et_money.getText().toString()) < 0) {
                     setwucisu("提现金额不能为负数哦！");
                 } else {
@@ -223,7 +229,7 @@ public class TiXianActivity extends BaseActivity {
 
                         @Override
                         public void Errors(Throwable e) {
-
+                            toastL("网络异常，提现未完成，请稍后重试！");
                         }
                     });
                 }

@@ -142,6 +142,7 @@ public class CaiWuZhongXinActivityTest extends AppTestBase {
         assertEquals("可提现余额不足|", withdraw(screen, "88.51"));
         assertEquals("提现金额必须大于0|", withdraw(screen, "0"));
         assertEquals("提现金额不能为负数哦！|", withdraw(screen, "-5"));
+        assertEquals("请输入正确的提现金额！|", withdraw(screen, "."));
         assertEquals("88.50|", texts(screen.findViewById(R.id.tv_tixian_activity_jifen)));
         Answer<Pointoadvance> balance = new Answer<>();
         DataUtils.balance(balance);
