@@ -176,10 +176,10 @@ public class YouhuiJuanGoodsListactivity extends BaseActivity {
                     setWheelGone();
                 } else if (goodsListReceive.getData().size() == 0 && page != 1) {
                     setWheelGone();
-                } else if (goodsListReceive.getData().size() > 0 && page != 1) {
+                } else if (goodsListReceive.getData().size() > 0 && page != 1 && adapter != null) {
                     noDataTv.setVisibility(View.GONE);
-                    // Appending assumes an adapter already exists from a non-empty first-page
-                    // load.
+                    // Appending needs an existing adapter; without one the last branch creates
+                    // it.
                     adapter.addData(goodsListReceive.getData());
                     setReclyEvent(adapter);
                     setWheelGone();
@@ -305,12 +305,12 @@ public class YouhuiJuanGoodsListactivity extends BaseActivity {
 
     /**
      * Because the subscription is sticky, the last FinshEvent posted before register() is still
-     * delivered. Flag 1 calls onStop directly.
+     * delivered. Flag 1 finishes the screen.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void finshThis(FinshEvent event) {
         if (event.getFlag() == 1) {
-            onStop();
+            finish();
         }
     }
 
