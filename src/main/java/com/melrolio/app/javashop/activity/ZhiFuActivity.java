@@ -82,6 +82,9 @@ public class ZhiFuActivity extends AutoLayoutActivity {
         tv_zhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (order == null) {
+                    return;
+                }
                 if (cb_zhifubao.isChecked()) {
                     // The Alipay helper starts only after the server accepts the pay request.
                     DataUtils.toPay(orderid, 1, new DataUtils.Get<PayData>() {
