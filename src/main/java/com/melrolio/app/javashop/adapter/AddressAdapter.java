@@ -149,13 +149,13 @@ public class AddressAdapter extends BaseAdapter {
 
             }
         });
-        // Returning false leaves the long press unconsumed.
+        // Returning true consumes the long press.
         viewHolder.click.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 lis.deleteAddress(data.getAddr_id(),position);
                 swipeLayout.close();
-                return false;
+                return true;
             }
         });
 
