@@ -105,9 +105,9 @@ public class DuoBaoHotCommentAdapter extends BaseAdapter {
 								setImage(imageView, url, dataBean);
 							}
 						});
-						// Returning false lets Glide still apply its own error drawable to the
-						// view.
-						return false;
+						// Returning true marks the failure as handled, since the error image above
+						// is already loaded into the view.
+						return true;
 					}
 
 					@Override

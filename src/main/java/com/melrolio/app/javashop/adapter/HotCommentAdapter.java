@@ -211,9 +211,9 @@ public class HotCommentAdapter extends BaseAdapter {
                         setImage(imageView, url, model);
                     }
                 });
-                // Returning false lets Glide carry on with its own handling as well, such as the
-                // error drawable below.
-                return false;
+                // Returning true marks the failure as handled, since the error image above is
+                // already loaded into the view.
+                return true;
             }
 
             @Override

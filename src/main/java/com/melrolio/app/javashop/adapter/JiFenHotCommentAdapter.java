@@ -159,7 +159,9 @@ public class JiFenHotCommentAdapter extends BaseAdapter {
                                 setImage(imageView, url, dataBean);
                             }
                         });
-                        return false;
+                        // The failure is handled, since the error image above is already loaded
+                        // into the view.
+                        return true;
                     }
 
                     @Override

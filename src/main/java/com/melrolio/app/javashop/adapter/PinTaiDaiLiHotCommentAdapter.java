@@ -168,8 +168,9 @@ public class PinTaiDaiLiHotCommentAdapter extends BaseAdapter {
                                 setImage(iv, url, dataBean);
                             }
                         });
-                        // Returning false also lets the builder's own error drawable apply.
-                        return false;
+                        // Returning true marks the failure as handled, since the error image above
+                        // is already loaded into the view.
+                        return true;
                     }
 
                     @Override
