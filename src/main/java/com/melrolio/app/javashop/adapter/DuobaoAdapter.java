@@ -17,7 +17,9 @@ import com.synevia.sgzm.R;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * List adapter for the duobao goods list. The list passed in is used directly, not copied.
@@ -77,7 +79,8 @@ public class DuobaoAdapter extends BaseAdapter {
         // Ratio of goods_num to total, rounded to two decimals through "#.00" and parsed back,
         // e.g. 0.5 becomes "0.50" and then 0.5. It is scaled to a whole percent for both the bar
         // and the label.
-        double bilv=Double.parseDouble(new DecimalFormat("#.00").format(dataBean.getGoods_num()/dataBean.getTotal()));
+        double ratio = dataBean.getTotal()==0 ? 0 : dataBean.getGoods_num()/dataBean.getTotal();
+        double bilv=Double.parseDouble(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(ratio));
         double f=bilv*100;
         // Casting truncates the fraction, so 0.5 becomes 50 and that value goes to the progress
         // bar and the "%" text.
@@ -105,6 +108,9 @@ public class DuobaoAdapter extends BaseAdapter {
                     .override(200,200)
                     .error(R.mipmap.zwt)
                     .into(viewHolder.iv_icon);
+        } else {
+            Glide.clear(viewHolder.iv_icon);
+            viewHolder.iv_icon.setImageDrawable(null);
         }
 
         return convertView;

@@ -16,6 +16,7 @@ import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,6 +42,13 @@ public class DuoBaoActivityTest extends AppTestBase {
         DuoBaoGoodsActivity goods = follow(list);
         waitFor(() -> text(goods, R.id.tv_duobaogoods_act_details_bili).endsWith("%"));
         return goods;
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aDeviceThatWritesDecimalCommasShowsTheShares() throws Exception {
+        DuoBaoGoodsActivity goods = treasure(treasures(), 0);
+        assertEquals("62%", text(goods, R.id.tv_duobaogoods_act_details_bili));
     }
 
     @Test
