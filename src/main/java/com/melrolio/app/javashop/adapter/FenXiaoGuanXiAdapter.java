@@ -83,23 +83,21 @@ public class FenXiaoGuanXiAdapter extends BaseAdapter {
             viewHolder.tv_name.setText(s2);
         }
 
-        // The avatar is loaded only when the parent's current child count equals this position.
-        // Otherwise the icon is left as it was.
-        if (parent.getChildCount()==position){
-            Log.e("getChild_face_img", "getView:  "+dataBean.getChild_face_img()+position );
-            String s2 = dataBean.getChild_face_img();
-            // An empty or null avatar URL falls back to the zwt image, with no load started.
-            // Loaded avatars are cropped to a circle at 200x200.
-            if (s2!=null&&!s2.isEmpty()){
-                Glide.with(context)
-                        .load(s2)
-                        .override(200,200)
-                        .error(R.mipmap.zwt)
-                        .bitmapTransform(new CropCircleTransformation(context))
-                        .into(viewHolder.iv_icon);
-            }else {
-                viewHolder.iv_icon.setImageResource(R.mipmap.zwt);
-            }
+        // The avatar is set for every row, so a recycled view never keeps another row's icon.
+        Log.e("getChild_face_img", "getView:  "+dataBean.getChild_face_img()+position );
+        String s2 = dataBean.getChild_face_img();
+        // An empty or null avatar URL falls back to the zwt image, with no load started.
+        // Loaded avatars are cropped to a circle at 200x200.
+        if (s2!=null&&!s2.isEmpty()){
+            Glide.with(context)
+                    .load(s2)
+                    .override(200,200)
+                    .error(R.mipmap.zwt)
+                    .bitmapTransform(new CropCircleTransformation(context))
+                    .into(viewHolder.iv_icon);
+        }else {
+            Glide.clear(viewHolder.iv_icon);
+            viewHolder.iv_icon.setImageResource(R.mipmap.zwt);
         }
 
 

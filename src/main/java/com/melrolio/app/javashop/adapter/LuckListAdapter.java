@@ -67,6 +67,7 @@ public class LuckListAdapter extends RecyclerView.Adapter<LuckListAdapter.MyView
         if (resultBean.getFace() != null && !resultBean.getFace().isEmpty()) {
             Glide.with(context).load(resultBean.getFace()).override(200, 200).error(R.drawable.face_default).bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
         } else {
+            Glide.clear(holder.iv_icon);
             holder.iv_icon.setImageResource(R.drawable.face_default);
         }
     }

@@ -87,6 +87,7 @@ public class SpeallpersonAdapter extends BaseAdapter {
                     .bitmapTransform(new CropCircleTransformation(context))
                     .into(holder.iv_icon);
         } else {
+            Glide.clear(holder.iv_icon);
             holder.iv_icon.setImageResource(R.drawable.face_default);
         }
         return convertView;

@@ -117,6 +117,7 @@ public class SpeallpersonAllAdapter extends RecyclerView.Adapter<SpeallpersonAll
                     error(R.drawable.face_default).bitmapTransform(new CropCircleTransformation(context)).into(holder.iv_icon);
 
         } else {
+            Glide.clear(holder.iv_icon);
             holder.iv_icon.setImageResource(R.drawable.face_default);
         }
     }
