@@ -90,6 +90,8 @@ public class MyPrizeAdapter extends BaseAdapter {
         if (list.get(position).getAward_image() != null && !list.get(position).getAward_image().isEmpty()) {
             Glide.with(context).load(list.get(position).getAward_image())
                     .override(200, 200).into(holder.iv_icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_icon);
         }
         // award_type 0 gets a white background. Every other type gets the circilejiao drawable.
         if (list.get(position).getAward_type() == 0){
