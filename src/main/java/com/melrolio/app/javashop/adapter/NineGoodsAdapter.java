@@ -73,6 +73,9 @@ public class NineGoodsAdapter extends BaseAdapter {
         if (list.get(position).getThumbnail() != null && !list.get(position).getThumbnail().isEmpty()) {
             Glide.with(context).load(list.get(position).getThumbnail())
                     .override(600, 600).into(holder.iv_icon);
+        } else {
+            Glide.clear(holder.iv_icon);
+            holder.iv_icon.setImageDrawable(null);
         }
 
         return convertView;
