@@ -121,7 +121,7 @@ public class OrderShipGoodAdapter extends BaseAdapter{
     /**
      * No options hides both option groups. One to three options label the first N slots and hide
      * the rest from the end. For example, two options loop four times and hide slots 5, 4, 3 and
-     * 2. Four to six options leave the controls as setVis made them.
+     * 2. Four to six options label the first N slots and hide the rest.
      */
     private void setShip(LinearLayout[] linearLayouts,CheckBox[] checkBoxes,TextView[] textViews,List<OrderGoodsModel.DataBean.ShiplistBean> shipList){
         if(shipList.size()==0){
@@ -142,11 +142,17 @@ public class OrderShipGoodAdapter extends BaseAdapter{
             }
 
         }else if(shipList.size()>3&&shipList.size()<7){
-            // 四到六种配送方式时保持控件原样
+            for(int i=0;i<shipList.size();i++){
+                textViews[i].setText(shipList.get(i).getName());
+            }
+            for(int i=shipList.size();i<6;i++){
+                checkBoxes[i].setVisibility(View.GONE);
+                textViews[i].setVisibility(View.GONE);
+            }
         }else{
             linearLayouts[0].setVisibility(View.VISIBLE);
             linearLayouts[1].setVisibility(View.VISIBLE);
-            for(int i=0;i<shipList.size();i++){
+            for(int i=0;i<shipList.size()&&i<textViews.length;i++){
                 textViews[i].setText(shipList.get(i).getName());
 
             }
@@ -305,12 +311,13 @@ public class OrderShipGoodAdapter extends BaseAdapter{
         } else {
             for (int i = 0; i < datalist.getShiplist().size(); i++) {
                 // The matching option is checked only when the store ids agree between data and
-                // orderdata at this position. Index i reaches checks, so this needs at most six
-                // options.
+                // orderdata at this position. Only the first six options have a checkbox.
                 if ((data.getData().getStorelist().get(position)).getStore_id() == datalist.getStore_id()) {
                     if((datalist.getShiplist().get(i).getType_id()==datalist.getShiptypeid()) ){
                         holder.shipName.setText(datalist.getShiplist().get(i).getName());
-                        holder.checks[i].setChecked(true);
+                        if (i < holder.checks.length) {
+                            holder.checks[i].setChecked(true);
+                        }
 
 
 
