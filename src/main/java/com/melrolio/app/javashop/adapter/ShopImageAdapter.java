@@ -61,12 +61,16 @@ public class ShopImageAdapter extends BaseAdapter {
         // The price is shown with the "积分" suffix.
         holder.tv_money.setText(list.get(position).getPrice() + "积分");
         holder.tv_name.setText(list.get(position).getName());
-        // With no thumbnail, the image is left as it is. A recycled row keeps whatever it showed
-        // before.
+        // With no thumbnail, any pending load is replaced and the image is cleared, so a recycled
+        // row does not keep what it showed before.
         if (list.get(position).getThumbnail() != null && !list.get(position).getThumbnail().isEmpty()) {
             Glide.with(context)
                     .load(list.get(position).getThumbnail())
                     .override(200, 200)
+                    .into(holder.iv_icon);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
                     .into(holder.iv_icon);
         }
 
