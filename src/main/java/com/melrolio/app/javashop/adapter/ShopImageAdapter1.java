@@ -60,13 +60,15 @@ public class ShopImageAdapter1 extends BaseAdapter {
         }
         holder.tv_money.setText(list.get(position).getPrice() + "积分");
         holder.tv_name.setText(list.get(position).getName());
-        // With no thumbnail, the image is left as it is. A recycled row keeps whatever it showed
-        // before.
+        // With no thumbnail, any pending load is cleared and the image is emptied.
         if (list.get(position).getThumbnail() != null && !list.get(position).getThumbnail().isEmpty()) {
             Glide.with(context)
                     .load(list.get(position).getThumbnail())
                     .override(200, 200)
                     .into(holder.iv_icon);
+        } else {
+            Glide.clear(holder.iv_icon);
+            holder.iv_icon.setImageDrawable(null);
         }
 
         return convertView;
