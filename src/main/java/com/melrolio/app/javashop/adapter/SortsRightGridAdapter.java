@@ -65,12 +65,15 @@ public class SortsRightGridAdapter extends BaseAdapter {
         holder.textView.setText(childrenBean.getChildren().get(i).getName());
 
         String url = childrenBean.getChildren().get(i).getImage();
-        // With no url the image is left as it is. A recycled cell keeps what it showed before.
+        // With no url any pending load is cancelled and the image is cleared.
         if (url != null && !url.isEmpty()) {
             Picasso.with(context)
                     .load(url)
                     .resize(100, 100)
                     .into(holder.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         return view;
     }
