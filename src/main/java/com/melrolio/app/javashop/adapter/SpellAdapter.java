@@ -69,6 +69,9 @@ public class SpellAdapter extends BaseAdapter {
         if (bean.getBig_s() != null && !bean.getBig_s().isEmpty()) {
             Glide.with(context).load(bean.getBig_s()).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.image_loading).error(R.drawable.image_error).thumbnail(0.1f).into(mHolder.iv_icon);
 
+        } else {
+            Glide.clear(mHolder.iv_icon);
+            mHolder.iv_icon.setImageDrawable(null);
         }
         mHolder.tv_price.setText("￥" + bean.getC_price());
         mHolder.tv_num.setText(bean.getCollageNumber() + "个拼单正在进行");
