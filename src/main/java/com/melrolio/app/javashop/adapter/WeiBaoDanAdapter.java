@@ -76,13 +76,16 @@ public class WeiBaoDanAdapter extends BaseAdapter {
             viewHolder.tv_weibaodan.setBackgroundResource(R.drawable.bancircl);
             viewHolder.tv_weibaodan.setText("立即购买");
         }
-        // Glide is called only for a non-null, non-empty thumbnail.
+        // Glide loads only a non-null, non-empty thumbnail; otherwise the image view is cleared.
         if(list.get(position).getThumbnail()!=null&&!list.get(position).getThumbnail().isEmpty()){
             // Images are decoded at 200 by 200 pixels.
             Glide.with(context)
                     .load(list.get(position).getThumbnail())
                     .override(200,200)
                     .into(viewHolder.iv_icon);
+        }else {
+            Glide.clear(viewHolder.iv_icon);
+            viewHolder.iv_icon.setImageDrawable(null);
         }
         return convertView;
     }
