@@ -69,6 +69,9 @@ public class YingHangNameAdapter extends BaseAdapter {
                     .override(200,200)
                     .bitmapTransform(new CropCircleTransformation(context))
                     .into(viewHolder.iv_yinghang);
+        }else {
+            Glide.clear(viewHolder.iv_yinghang);
+            viewHolder.iv_yinghang.setImageDrawable(null);
         }
         return convertView;
     }
