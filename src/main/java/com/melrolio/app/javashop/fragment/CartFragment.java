@@ -337,6 +337,10 @@ public class CartFragment extends BaseFragment {
             @Override
             public void Success(Cart result) {
 
+                if(operation_rl==null){
+
+                    return;
+                }
                 // A missing member always gives the not-logged-in view, whatever the response
                 // holds.
                 if(Application.userMember==null){
@@ -514,6 +518,9 @@ public class CartFragment extends BaseFragment {
                             DataUtils.checkCartGoods(adapter.datas.getData().getStorelist().get(groupPosition).getGoodslist().get(childPosition).getProduct_id() + "", check, new DataUtils.Get<ToCart>() {
                                 @Override
                                 public void Success(ToCart toCart) {
+                                    if (adapter == null) {
+                                        return;
+                                    }
                                     EventBus.getDefault().postSticky(new CartUpdataEvent(true));
                                     if (finalCheck) {
                                         adapter.datas.getData().getStorelist().get(groupPosition).getGoodslist().get(childPosition).setIs_check(1);
@@ -557,6 +564,9 @@ public class CartFragment extends BaseFragment {
                             DataUtils.checkStoreGoods(adapter.datas.getData().getStorelist().get(groupPosition).getStore_id() + "", isSelect, new DataUtils.Get<ToCart>() {
                                 @Override
                                 public void Success(ToCart toCart) {
+                                    if (adapter == null) {
+                                        return;
+                                    }
                                     EventBus.getDefault().postSticky(new CartUpdataEvent(true));
                                     if (finalCheck) {
                                         for (int i = 0; i < adapter.datas.getData().getStorelist().get(groupPosition).getGoodslist().size(); i++) {
@@ -575,7 +585,7 @@ public class CartFragment extends BaseFragment {
                                 @Override
                                 public void Errors(Throwable e) {
                                     toastL(e.getMessage());
-                                    dialog.dismiss();
+                                    loadDismiss();
                                 }
                             });
                         } else {
@@ -625,7 +635,7 @@ public class CartFragment extends BaseFragment {
                 }
                 // Only errors whose message contains "connect" switch to the offline view with a
                 // retry. Other errors just hide the loading view.
-                if (e.getMessage().toString().trim().contains("connect")) {
+                if (String.valueOf(e.getMessage()).trim().contains("connect")) {
                     scrollView.setVisibility(View.GONE);
                     noNet.setVisibility(View.VISIBLE);
                     operation_rl.setVisibility(View.GONE);
@@ -651,8 +661,8 @@ public class CartFragment extends BaseFragment {
      */
     private void loadDismiss() {
         // Dismissing only when showing makes this safe to call after the dialog has already been
-        // closed.
-        if (dialog.isShowing()) {
+        // closed, or after the view is gone.
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
@@ -892,6 +902,9 @@ public class CartFragment extends BaseFragment {
                 DataUtils.deleteCartGoods(cartIds, new DataUtils.Get<ToCart>() {
                     @Override
                     public void Success(ToCart toCart) {
+                        if (adapter == null) {
+                            return;
+                        }
                         toastL("删除成功！");
                         // On success the edit-mode flags are cleared, both sticky events are
                         // posted, the screen returns to checkout mode, and the cart is reloaded.
@@ -921,7 +934,7 @@ public class CartFragment extends BaseFragment {
                     @Override
                     public void Errors(Throwable e) {
                         toastL("删除失败请重试！");
-                        dialog.dismiss();
+                        loadDismiss();
                     }
                 });
             }
@@ -1150,13 +1163,13 @@ public class CartFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Fields are cleared and the event subscription is dropped before the views are unbound.
-        // Callbacks that arrive later find a null adapter or null lists.
+        // Callbacks that arrive later find a null adapter or empty lists.
         unbindDrawables(biglistview);
         data = null;
         adapter = null;
         dialog = null;
-        cartIds = null;
-        goodsIds = null;
+        cartIds.clear();
+        goodsIds.clear();
         // Guarded because unregistering an object that is not registered throws in EventBus.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
