@@ -39,8 +39,10 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.synevia.sgzm.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -225,7 +227,7 @@ public class DuoBaoGoodsActDetail extends BaseFragment{
 
     private void initRefresh() {
         // refreshLayout is the panel holding the web detail. Pull-down is off for it, and
-        // load-more is also switched off below.
+        // load-more is switched on below.
         refreshLayout.setHeaderView(new HeadView(getContext(), false));
         refreshLayout.setBottomView(new BottomView(getContext()));
         refreshLayout.setEnableRefresh(false);
@@ -250,7 +252,7 @@ public class DuoBaoGoodsActDetail extends BaseFragment{
             }
         });
 
-        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setEnableLoadmore(true);
 
 
         goods_refreshLayout.setEnableLoadmore(false);
@@ -361,6 +363,7 @@ public class DuoBaoGoodsActDetail extends BaseFragment{
             @Override
             public void Success(GoodsGallery goodsGallery) {
                 Application.put("goods_photos", goodsGallery);
+                if (activity == null) return;
                 initVp(goodsGallery.getData());
             }
 
@@ -377,6 +380,7 @@ public class DuoBaoGoodsActDetail extends BaseFragment{
 
             @Override
             public void Success(GoodSingle single) {
+                if (activity == null) return;
                 storeid = single.getData().getStore_id();
                 // The good is handed to the activity with a quantity of 1.
                 single.getData().setBuy_count(1);
@@ -387,11 +391,12 @@ public class DuoBaoGoodsActDetail extends BaseFragment{
         DataUtils.duobaodetails(goodsid, new DataUtils.Get<DuoBaoDetailsBean>() {
             @Override
             public void Success(DuoBaoDetailsBean duoBaoDetailsBeen) {
+                if (activity == null) return;
                 // Worked example: goods_num 37 and total 50 give 0.74, then "#.00" gives ".74",
                 // and the bar and label show 74%.
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
-                double totalNum=duoBaoDetailsBeen.getData().getGoodsMessage().getGoods_num()/duoBaoDetailsBeen.getData().getGoodsMessage().getTotal();
+                double totalNum=duoBaoDetailsBeen.getData().getGoodsMessage().getTotal()==0 ? 0 : duoBaoDetailsBeen.getData().getGoodsMessage().getGoods_num()/duoBaoDetailsBeen.getData().getGoodsMessage().getTotal();
 
                 double num=Double.parseDouble(df.format(totalNum));
 
