@@ -367,12 +367,18 @@ public class GoodsActDetail extends BaseFragment {
         DataUtils.getStoreBonus(storeid, new DataUtils.Get<StoreBonus>() {
             @Override
             public void Errors(Throwable e) {
+                if (bouns_llll == null) {
+                    return;
+                }
                 // A failed load, like an empty list below, hides the whole coupon block.
                 bouns_llll.setVisibility(View.GONE);
             }
 
             @Override
             public void Success(StoreBonus data) {
+                if (bounsdata == null || bouns_llll == null) {
+                    return;
+                }
                 // The contents are replaced in place because bounsdata is the list instance passed
                 // to the adapter.
                 bounsdata.clear();
@@ -401,9 +407,9 @@ public class GoodsActDetail extends BaseFragment {
             String pro5 = null;
             if (data.getData().getActivity().getIs_send_gift() == 1) {
                 proma_goods.setVisibility(View.VISIBLE);
-                // The gift name becomes part of the format pattern, so a % in it is read as a
-                // conversion. %.0f rounds half up: 12.5 shows as 13.
-                pro = String.format(data.getData().getActivity().getGift().getGift_name() + "￥%.0f", data.getData().getActivity().getGift().getGift_price());
+                // The gift name is appended as plain text, outside the format pattern. %.0f
+                // rounds half up: 12.5 shows as 13.
+                pro = data.getData().getActivity().getGift().getGift_name() + String.format("￥%.0f", data.getData().getActivity().getGift().getGift_price());
             } else {
                 proma_goods.setVisibility(View.GONE);
             }
@@ -589,7 +595,7 @@ public class GoodsActDetail extends BaseFragment {
                 }, 200);
             }
         });
-        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setEnableLoadmore(true);
         goods_refreshLayout.setEnableLoadmore(false);
         goods_refreshLayout.setHeaderView(new HeadView(getContext()));
         goods_refreshLayout.setHeaderHeight(Application.SCREEN_HEIGHT / 6);
@@ -772,6 +778,9 @@ public class GoodsActDetail extends BaseFragment {
 
             @Override
             public void Success(GoodSingle data) {
+                if (activity == null) {
+                    return;
+                }
                 storeid = data.getData().getStore_id();
                 initBounslist();
                 initShop();
