@@ -192,10 +192,12 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
      * Finds the product whose spec value ids equal the selected ones, in any order, by sorting
      * both sides and joining them. Example: selected 12 and 3 give "312", and a product with
      * values 12 and 3 also gives "312", so it matches. If several products match, the last one
-     * wins. If none match, k stays 0 and the first product is used. proList must be loaded and
-     * non-empty.
+     * wins. If none match, k stays 0 and the first product is used. Nothing happens before
+     * proList is loaded.
      */
     private void selectSpec(){
+        if (proList == null)
+            return;
         int k = 0;
         String spec1="";
         String spec2="";
@@ -278,7 +280,7 @@ public class GoodsSpecFragment extends BaseFragment implements View.OnClickListe
             TextView spec_value_view = (TextView) parent_lay.getChildAt(k);
             if (spec_value_view.isSelected()){//被选中了
                 spec_value_view.setSelected(false);
-                selectedMap.remove(spec_value_view.getTag());
+                selectedMap.remove(parent_lay.getTag());
             }
         }
 

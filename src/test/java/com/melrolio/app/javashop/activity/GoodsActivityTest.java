@@ -112,6 +112,20 @@ public class GoodsActivityTest extends AppTestBase {
     }
 
     @Test
+    public void changingOneSpecKeepsTheValueChosenForTheOther() throws Exception {
+        GoodsActivity goods = goods(1);
+        goods.findViewById(R.id.spec_ll).performClick();
+        settle();
+        drawFrames(goods);
+        View drawer = goods.findViewById(R.id.right_fl);
+        for (String value : new String[]{"蓝色", "M", "红色"}) {
+            withText(drawer, value).performClick();
+            settle();
+        }
+        assertEquals("商品编号:G0001-2|", texts(drawer.findViewById(R.id.sn_tv)));
+    }
+
+    @Test
     public void aMemberFavouritesAndUnfavouritesTheGoods() throws Exception {
         GoodsActivity goods = goods(launchAs("lisi", "654321"), 5);
         View heart = goods.findViewById(R.id.favorite_ll);
