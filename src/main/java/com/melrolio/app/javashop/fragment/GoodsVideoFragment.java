@@ -88,7 +88,10 @@ public class GoodsVideoFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        goodsvideoVideo.start();
+        if (getUserVisibleHint()){
+            goodsvideoVideo.setVideoPath("http://203.0.113.41:8080/"+videopath);
+            goodsvideoVideo.start();
+        }
     }
 
     @Override
