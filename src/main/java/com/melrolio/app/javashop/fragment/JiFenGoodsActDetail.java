@@ -233,10 +233,14 @@ public class JiFenGoodsActDetail extends BaseFragment {
 		DataUtils.getStoreBonus(storeid, new DataUtils.Get<StoreBonus>() {
 			@Override
 			public void Errors(Throwable t) {
+				if (bouns_llll==null)
+					return;
 				bouns_llll.setVisibility(View.GONE);
 			}
 			@Override
 			public void Success(StoreBonus d) {
+				if (bounsdata==null||bouns_llll==null)
+					return;
 				// bounsdata is the list the adapter holds, so it is refilled in place rather than
 				// replaced.
 				bounsdata.clear();
@@ -261,7 +265,7 @@ public class JiFenGoodsActDetail extends BaseFragment {
 			per_ll.setVisibility(View.VISIBLE);
 			if (single.getData().getActivity().getIs_send_gift()==1){
 				proma_goods.setVisibility(View.VISIBLE);
-				str1=String.format(single.getData().getActivity().getGift().getGift_name()+"￥%.0f",single.getData().getActivity().getGift().getGift_price());
+				str1=single.getData().getActivity().getGift().getGift_name()+String.format("￥%.0f",single.getData().getActivity().getGift().getGift_price());
 			}else {
 				proma_goods.setVisibility(View.GONE);
 			}
@@ -427,7 +431,7 @@ public class JiFenGoodsActDetail extends BaseFragment {
 				}, 200);
 			}
 		});
-		refreshLayout.setEnableLoadmore(false);
+		refreshLayout.setEnableLoadmore(true);
 
 		goods_refreshLayout.setEnableLoadmore(false);
 		goods_refreshLayout.setHeaderView(new HeadView(getContext()));
@@ -620,6 +624,8 @@ public class JiFenGoodsActDetail extends BaseFragment {
 			}
 			@Override
 			public void Success(GoodSingle single) {
+				if (activity==null||name_tv==null)
+					return;
 				// storeid must be set before initBounslist and initShop, which send it in requests
 				// and capture it in click handlers.
 				storeid=single.getData().getStore_id();  // 店铺id
@@ -655,6 +661,8 @@ public class JiFenGoodsActDetail extends BaseFragment {
 		DataUtils.getStoreInfo(storeid, new DataUtils.Get<StoreDetil>() {
 			@Override
 			public void Success(StoreDetil d) {
+				if (goods_shop_name==null)
+					return;
 				goods_shop_collectnum.setText(""+d.getData().getStore_collect());
 				goods_shop_goodssum.setText(""+d.getData().getGoods_num());
 				goods_shop_name.setText(d.getData().getStore_name());
@@ -716,7 +724,10 @@ public class JiFenGoodsActDetail extends BaseFragment {
 		if(spec_tv==null)
 			return;
 		spec_tv.setText("1件"+spec);
-		price_tv.setText(String.format("￥%.2f",(spe.getGoods().getPrice())));
+		if(pointtag == 0)
+			price_tv.setText(String.format("%.2f",(spe.getGoods().getPrice()))+"积分");
+		else
+			price_tv.setText(String.format("￥%.2f",(spe.getGoods().getPrice())));
 		weight_tv.setText(spe.getGoods().getWeight()+" g");
 		if (spe.getGoods().getEnable_store()==0)
 			store_tv.setText("所选规格暂时无货！");

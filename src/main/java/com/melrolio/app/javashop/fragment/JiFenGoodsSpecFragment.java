@@ -203,7 +203,11 @@ public class JiFenGoodsSpecFragment extends BaseFragment implements View.OnClick
                 .error(R.drawable.image_error)
                 .into(thumbnail_iv);
 
-        price_tv.setText(String.format("￥%.2f", goods.getData().getPrice()));
+        if (pointtag == 0) {
+            price_tv.setText(String.format("%.2f", goods.getData().getPrice()) + "积分");
+        } else {
+            price_tv.setText(String.format("￥%.2f", goods.getData().getPrice()));
+        }
         if (goods.getData().getEnable_store() == 0) {
             // With no stock, the quantity shows 0.
             count_et.setText("0");
