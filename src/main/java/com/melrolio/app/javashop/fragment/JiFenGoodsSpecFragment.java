@@ -255,7 +255,7 @@ public class JiFenGoodsSpecFragment extends BaseFragment implements View.OnClick
             if (text_view.isSelected()) {
                 text_view.setSelected(false);
                 //去除已选中的规格
-                selectedMap.remove(text_view.getTag());
+                selectedMap.remove(flowlayout.getTag());
             }
         }
         TextView item = (TextView) v;
@@ -274,6 +274,8 @@ public class JiFenGoodsSpecFragment extends BaseFragment implements View.OnClick
      * 选择规格
      */
     private void selectSpec() {
+        if (proList == null)
+            return;
         //已选中的规格值排序后拼接成key
         Integer[] selectedVluesArr1 = new Integer[selectedMap.size()];
         // Selected value ids are sorted and joined into one string, so the match does not depend
