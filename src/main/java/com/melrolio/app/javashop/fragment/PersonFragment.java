@@ -1046,12 +1046,19 @@ public class PersonFragment extends BaseFragment {
 
                             @Override
                             public void Errors(Throwable e) {
+                                PersonFragment.this.refreshLayout.finishRefreshing();
                             }
                         });
                     }
                 }, 1000);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
