@@ -153,6 +153,9 @@ public class PinTaiDaiLiGoodSpecFragment extends BaseFragment implements View.On
      * 选择规格的时候需要调用，更新商品的货号，价格
      */
     private void selectSpec() {
+        if (proList == null) {
+            return;
+        }
         // 1，选择的规格项和产品对应的规格项作匹配
         // 2，获取选中的产品的面板
         Integer[] aValues = new Integer[selectedMap.size()];//存放选中的规格值ID，每个规格初始为其第一个样式
