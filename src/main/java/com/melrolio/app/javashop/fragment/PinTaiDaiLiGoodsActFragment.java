@@ -111,6 +111,9 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
 
             @Override
             public void Success(CommentCount commentCount) {
+                if (allCount_tv == null) {
+                    return;
+                }
                 if (commentCount.getData().getAll() != 0){
                     allCount_tv.setText(commentCount.getData().getAll() + "");
                 }
@@ -152,6 +155,9 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
             @Override
             public void Success(HotComment hotComment) {
                 dialog.dismiss();
+                if (listView == null) {
+                    return;
+                }
                 if (hotComment.getData().size() != 0) {
                     // Each gallery image becomes its own grid entry that repeats its comment's
                     // grade, content, date, face and user name. A comment with 3 images adds 3
@@ -222,6 +228,7 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 commentList.clear();
                 iamgeComentdata.clear();
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             //好评
@@ -232,6 +239,7 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 commentList.clear();
                 iamgeComentdata.clear();
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             //中评
@@ -242,6 +250,7 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 commentList.clear();
                 iamgeComentdata.clear();
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             //差评
@@ -252,6 +261,7 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 commentList.clear();
                 iamgeComentdata.clear();
                 imageCommentAdappter.notifyDataSetChanged();
+                goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(true);
                 break;
             //有图
@@ -263,6 +273,7 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 gridrefresh.setVisibility(View.VISIBLE);
                 commentList.clear();
                 iamgeComentdata.clear();
+                imageCommentAdappter.notifyDataSetChanged();
                 goodsCommentAdapter.notifyDataSetChanged();
                 loadComment(false);
                 break;
@@ -301,6 +312,9 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         // Advances the page before fetching, and the result is appended to what is
                         // already shown.
                         page++;
@@ -315,11 +329,16 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         // Resets to page 1 and empties both lists before reloading, so the first
                         // page is not shown twice.
                         page = 1;
                         commentList.clear();
                         iamgeComentdata.clear();
+                        imageCommentAdappter.notifyDataSetChanged();
+                        goodsCommentAdapter.notifyDataSetChanged();
                         loadComment(true);
                         refresh.finishRefreshing();
                     }
@@ -333,9 +352,14 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (gridrefresh == null) {
+                            return;
+                        }
                         page = 1;
                         commentList.clear();
                         iamgeComentdata.clear();
+                        imageCommentAdappter.notifyDataSetChanged();
+                        goodsCommentAdapter.notifyDataSetChanged();
                         loadComment(false);
                         gridrefresh.finishRefreshing();
                     }
@@ -347,6 +371,9 @@ public class PinTaiDaiLiGoodsActFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (gridrefresh == null) {
+                            return;
+                        }
                         page++;
                         loadComment(false);
                         gridrefresh.finishLoadmore();
