@@ -231,6 +231,9 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
         DataUtils.getHotComment(goodsid, new DataUtils.Get<HotComment>() {
             @Override
             public void Success(HotComment data) {
+                if (comment_lv == null) {
+                    return;
+                }
                 adapter = new PinTaiDaiLiHotCommentAdapter(activity, data.getData());
                 comment_lv.setAdapter(adapter);
             }
@@ -271,6 +274,9 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
         DataUtils.getStoreBonus(storeid, new DataUtils.Get<StoreBonus>() {
             @Override
             public void Success(StoreBonus data) {
+                if (bounsdata == null || bouns_llll == null) {
+                    return;
+                }
                 bounsdata.clear();
                 bounsdata.addAll(data.getData());
                 listadapter.notifyDataSetChanged();
@@ -281,6 +287,9 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
 
             @Override
             public void Errors(Throwable e) {
+                if (bouns_llll == null) {
+                    return;
+                }
                 bouns_llll.setVisibility(View.GONE);
             }
         });
@@ -299,7 +308,7 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
             if (data.getData().getActivity().getIs_send_gift() == 1) {
                 proma_goods.setVisibility(View.VISIBLE);
                 // %.0f rounds half up, so a gift price of 19.5 shows as ￥20.
-                pro_goods = String.format(data.getData().getActivity().getGift().getGift_name() + "￥%.0f", data.getData().getActivity().getGift().getGift_price());
+                pro_goods = String.format("%s￥%.0f", data.getData().getActivity().getGift().getGift_name(), data.getData().getActivity().getGift().getGift_price());
             } else {
                 proma_goods.setVisibility(View.GONE);
             }
@@ -496,9 +505,9 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
                 }, 200);
             }
         });
-        // Load-more is switched off after the listener is attached, so onLoadMore above does not
-        // fire until load-more is enabled again.
-        refreshLayout.setEnableLoadmore(false);
+        // Load-more is switched on after the listener is attached, so pulling up on the detail
+        // fires onLoadMore above.
+        refreshLayout.setEnableLoadmore(true);
 
         goods_refreshLayout.setEnableLoadmore(false);
         goods_refreshLayout.setHeaderView(new HeadView(getContext()));
@@ -687,6 +696,9 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
         DataUtils.getGoodsGallery(goodsid + "", new DataUtils.Get<GoodsGallery>() {
             @Override
             public void Success(GoodsGallery data) {
+                if (activity == null) {
+                    return;
+                }
                 // Shared under "goods_photos" before the pager is built.
                 Application.put("goods_photos", data);
                 initVp(data.getData());
@@ -705,6 +717,9 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
         DataUtils.getGoodsDetail(map, new DataUtils.Get<GoodSingle>() {
             @Override
             public void Success(GoodSingle data) {
+                if (activity == null) {
+                    return;
+                }
                 initBounslist();
                 initShop();
                 // The page always starts at a quantity of one, matching the "1件" spec text.
@@ -742,7 +757,9 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
         DataUtils.getStoreInfo(storeid, new DataUtils.Get<StoreDetil>() {
             @Override
             public void Success(StoreDetil data) {
-
+                if (activity == null) {
+                    return;
+                }
                 goods_shop_collectnum.setText(data.getData().getStore_collect() + "");//收藏人气
                 goods_shop_goodssum.setText(data.getData().getGoods_num() + "");//宝贝总数
                 goods_shop_name.setText(data.getData().getStore_name());//店铺名称
