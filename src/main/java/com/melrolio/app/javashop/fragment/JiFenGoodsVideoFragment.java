@@ -79,8 +79,12 @@ public class JiFenGoodsVideoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // No null check here; this relies on the views being bound before onResume.
-        goodsvideoVideo.start();//启动或恢复暂停的VideoView。
+        // No null check here; this relies on the views being bound before onResume. Playback
+        // restarts only while this is the page the user sees.
+        if (getUserVisibleHint()) {
+            goodsvideoVideo.setVideoPath("http://192.168.31.41:8080/" + videopath);
+            goodsvideoVideo.start();//启动或恢复暂停的VideoView。
+        }
     }
 
     /**

@@ -94,8 +94,11 @@ public class PingTaiDaiLiGoodsVideoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Restarts playback whenever the fragment resumes, visible or not.
-        goodsvideoVideo.start();
+        // Restarts playback when the fragment resumes while it is the page the user sees.
+        if (getUserVisibleHint()) {
+            goodsvideoVideo.setVideoPath("http://192.168.31.41:8080/"+videopath);
+            goodsvideoVideo.start();
+        }
     }
 
     @Override
