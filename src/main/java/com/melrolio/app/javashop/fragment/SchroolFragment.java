@@ -115,6 +115,9 @@ public class SchroolFragment extends BaseFragment {
                             list.add(new SchroolTextFragment(list1.get(i + 1).getCatid()));
                         }
                         Log.e("tagg", list.size() + "===" + list1.size() + "");
+                        if (vp == null || tb == null) {
+                            return;
+                        }
                         // The child fragment manager is used because the pages live inside this
                         // fragment.
                         adapter = new MyAdapter(getChildFragmentManager());
