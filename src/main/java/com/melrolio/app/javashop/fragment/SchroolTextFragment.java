@@ -64,9 +64,8 @@ public class SchroolTextFragment extends BaseFragment {
         super.onResume();
 
 
-        // Only the page counter is reset here; the loaded rows stay, so the next load-more asks
-        // for page 2.
-        page = 1;
+        // The page counter and the loaded rows are both kept, so the next load-more asks for the
+        // page after the last one loaded.
     }
 
     @Override

@@ -68,14 +68,12 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
     private List<SchroolBannerBean> bannerlist;
 
     /**
-     * Only the page counter is reset here. The shown list is kept, so the next load-more requests
-     * page 2.
+     * The page counter and the shown list are both kept here, so the next load-more requests the
+     * page after the last one loaded.
      */
     @Override
     public void onResume() {
         super.onResume();
-
-        page = 1;
 
     }
 
@@ -193,6 +191,9 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
             @Override
             @TargetApi(Build.VERSION_CODES.GINGERBREAD)
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (banner == null) {
+                    return;
+                }
                 String result = responseInfo.result;
                 Log.e("lanmu", result);
 
@@ -311,6 +312,9 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
             @Override
             @TargetApi(9)
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (lv_list == null) {
+                    return;
+                }
                 String result = responseInfo.result;
                 Log.e("lanmu", result);
                 if (result.isEmpty()) {
