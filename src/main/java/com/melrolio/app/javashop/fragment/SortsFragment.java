@@ -73,6 +73,13 @@ public class SortsFragment extends BaseFragment {
 
     @Override
     public void destory() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        destory();
+        super.onDestroyView();
     }
 
     /**
