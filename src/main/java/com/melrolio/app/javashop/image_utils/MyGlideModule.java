@@ -33,8 +33,8 @@ public class MyGlideModule implements GlideModule {
 
         //设置内存缓存
         builder.setMemoryCache(new LruResourceCache(maxMemory));
-        //设置磁盘缓存，被缓存在应用程序的外部缓存目录
-        builder.setDiskCache(new DiskLruCacheFactory(context.getExternalCacheDir().getPath(), "Glide", 30 * 1024 * 1024));
+        //设置磁盘缓存，被缓存在应用程序的外部缓存目录，不可用时使用内部缓存目录
+        builder.setDiskCache(new DiskLruCacheFactory((context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir()).getPath(), "Glide", 30 * 1024 * 1024));
         //内存中显示的颜色
         builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
         //显示的像素池子
