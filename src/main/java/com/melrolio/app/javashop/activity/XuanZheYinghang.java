@@ -133,7 +133,7 @@ public class XuanZheYinghang extends BaseActivity {
                     @Override
                     public void Success(Pointoadvance pointoadvance) {
                         dd.dismiss();
-                        // Any other result also reaches Errors with the server's message.
+                        // Any other result reaches Errors with the server's message.
                         if (pointoadvance.getResult() == 1) {
                             toastL("银行卡设置成功");
                             Intent intent = getIntent();

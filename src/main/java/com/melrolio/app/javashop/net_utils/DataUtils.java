@@ -3208,10 +3208,6 @@ public class DataUtils {
                     @Override
                     public void onNext(Pointoadvance toCart) {
                         callback.Success(toCart);
-                        if (toCart.getResult()==1){
-                        }else {
-                            callback.Errors(new Throwable(""+toCart.getMessage()));
-                        }
                     }
                 });
     }
@@ -3310,10 +3306,6 @@ public class DataUtils {
                     @Override
                     public void onNext(Pointoadvance toCart) {
                         callback.Success(toCart);
-                        if (toCart.getResult()==1){
-                        }else {
-                            callback.Errors(new Throwable(""+toCart.getMessage()));
-                        }
                     }
                 });
     }
@@ -3488,8 +3480,8 @@ public class DataUtils {
 
                     @Override
                     public void onNext(Pointoadvance toCart) {
-                        callback.Success(toCart);
                         if (toCart.getResult()==1){
+                            callback.Success(toCart);
                         }else {
                             callback.Errors(new Throwable(""+toCart.getMessage()));
                         }
@@ -3721,10 +3713,6 @@ public class DataUtils {
                     @Override
                     public void onNext(Pointoadvance point) {
                         callback.Success(point);
-                        if (point.getResult()==1){
-                        }else {
-                            callback.Errors(new Throwable(""+point.getMessage()));
-                        }
                     }
                 });
     }
@@ -3885,10 +3873,6 @@ public class DataUtils {
                     @Override
                     public void onNext(Pointoadvance point) {
                         callback.Success(point);
-                        if (point.getResult()==1){
-                        }else {
-                            callback.Errors(new Throwable(""+point.getMessage()));
-                        }
                     }
                 });
     }
@@ -4500,8 +4484,11 @@ public class DataUtils {
 
                     @Override
                     public void onNext(PrizeBean point) {
-                        callback.Success(point);
-                        callback.Errors(new Throwable(""+point.getMessage()));
+                        if (point.getResult()==1){
+                            callback.Success(point);
+                        }else {
+                            callback.Errors(new Throwable(""+point.getMessage()));
+                        }
                     }
                 });
     }
@@ -4530,8 +4517,11 @@ public class DataUtils {
 
                     @Override
                     public void onNext(PrizenumBean point) {
-                        callback.Success(point);
-                        callback.Errors(new Throwable(""+point.getMessage()));
+                        if (point.getResult()==1){
+                            callback.Success(point);
+                        }else {
+                            callback.Errors(new Throwable(""+point.getMessage()));
+                        }
                     }
                 });
     }
@@ -4562,10 +4552,6 @@ public class DataUtils {
                     @Override
                     public void onNext(Pointoadvance point) {
                         callback.Success(point);
-                        if (point.getResult()==1){
-                        }else {
-                            callback.Errors(new Throwable(""+point.getMessage()));
-                        }
                     }
                 });
     }

@@ -61,7 +61,7 @@ public class LotteryCallsTest extends AppTestBase {
         login("demo", "123456");
         Answer<Pointoadvance> noName = new Answer<>();
         DataUtils.consigneeinfo("2", "", "13800000001", "北京 北京市 朝阳区建国路1号", 1, 2, 3, "北京 北京市 朝阳区", "建国路1号", noName);
-        assertEquals("请输入收货人姓名！", noName.error().getMessage());
+        assertEquals("请输入收货人姓名！", noName.get().getMessage());
         Answer<Pointoadvance> claim = new Answer<>();
         DataUtils.consigneeinfo("2", "张三", "13800000001", "北京 北京市 朝阳区建国路1号", 1, 2, 3, "北京 北京市 朝阳区", "建国路1号", claim);
         claim.get();
@@ -70,7 +70,7 @@ public class LotteryCallsTest extends AppTestBase {
         receipt.get();
         Answer<Pointoadvance> twice = new Answer<>();
         DataUtils.receipt(2, twice);
-        assertEquals("该奖品已签收", twice.error().getMessage());
+        assertEquals("该奖品已签收", twice.get().getMessage());
 
         login("lisi", "654321");
         Answer<Delivery> others = new Answer<>();
