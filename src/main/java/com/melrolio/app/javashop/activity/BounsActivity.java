@@ -89,6 +89,7 @@ public class BounsActivity extends BaseActivity {
         DataUtils.getBounsCount(new DataUtils.Get<BounsCount>() {
             @Override
             public void Success(BounsCount bounsCount) {
+                if (tvs == null) return;
                 if (bounsCount.getData().getUnused_count() != 0) {
                     tvs[0].setText("未使用(" + bounsCount.getData().getUnused_count() + ")");
                 }
@@ -112,9 +113,11 @@ public class BounsActivity extends BaseActivity {
     private void loadData() {
         final MyDialog dialog = AndroidUtils.createLoadingDialog(this);
         dialog.show();
+        final int loadPage = page;
         DataUtils.getBounsListData(page, type, new DataUtils.Get<Bouns>() {
             @Override
             public void Success(Bouns bouns) {
+                if (list == null) return;
                 dialog.dismiss();
                 // Appends to what is already shown. Every path that loads page 1 clears list
                 // first, or rows would repeat.
@@ -145,6 +148,9 @@ public class BounsActivity extends BaseActivity {
 
             @Override
             public void Errors(Throwable throwable) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dialog.dismiss();
                 toastL(throwable.getMessage());
             }
@@ -202,6 +208,7 @@ public class BounsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (list == null) return;
                         page++;
                         loadData();
                         bounsResoufh.finishLoadmore();
@@ -214,10 +221,12 @@ public class BounsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (list == null) return;
                         // Reset to page 1 and empty the list before reloading, since loadData
                         // appends.
                         page = 1;
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         bounsResoufh.finishRefreshing();
                     }
@@ -238,6 +247,7 @@ public class BounsActivity extends BaseActivity {
                             views[j].setBackgroundColor(Color.parseColor("#DA434E"));
                             page = 1;
                             list.clear();
+                            adapter.notifyDataSetChanged();
                             // The adapter gets the new type before the list is refilled for that
                             // tab.
                             adapter.type = type;

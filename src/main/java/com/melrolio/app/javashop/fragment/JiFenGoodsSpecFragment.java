@@ -203,7 +203,11 @@ public class JiFenGoodsSpecFragment extends BaseFragment implements View.OnClick
                 .error(R.drawable.image_error)
                 .into(thumbnail_iv);
 
-        price_tv.setText(String.format("￥%.2f", goods.getData().getPrice()));
+        if (pointtag == 0) {
+            price_tv.setText(String.format("%.2f", goods.getData().getPrice()) + "积分");
+        } else {
+            price_tv.setText(String.format("￥%.2f", goods.getData().getPrice()));
+        }
         if (goods.getData().getEnable_store() == 0) {
             // With no stock, the quantity shows 0.
             count_et.setText("0");
@@ -251,7 +255,7 @@ public class JiFenGoodsSpecFragment extends BaseFragment implements View.OnClick
             if (text_view.isSelected()) {
                 text_view.setSelected(false);
                 //去除已选中的规格
-                selectedMap.remove(text_view.getTag());
+                selectedMap.remove(flowlayout.getTag());
             }
         }
         TextView item = (TextView) v;
@@ -270,6 +274,8 @@ public class JiFenGoodsSpecFragment extends BaseFragment implements View.OnClick
      * 选择规格
      */
     private void selectSpec() {
+        if (proList == null)
+            return;
         //已选中的规格值排序后拼接成key
         Integer[] selectedVluesArr1 = new Integer[selectedMap.size()];
         // Selected value ids are sorted and joined into one string, so the match does not depend

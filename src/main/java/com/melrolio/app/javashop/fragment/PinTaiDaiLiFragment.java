@@ -132,6 +132,7 @@ public class PinTaiDaiLiFragment extends BaseFragment {
         page = 1;
         sortKey = i;
         data.clear();
+        adapter.notifyDataSetChanged();
         // Only tab 2 (price) toggles between desc and asc on repeated taps. Other tabs always
         // request desc and reset the price icon.
         if (i == 2) {
@@ -204,6 +205,7 @@ public class PinTaiDaiLiFragment extends BaseFragment {
                         // reloaded first page is not duplicated.
                         page = 1;
                         data.clear();
+                        adapter.notifyDataSetChanged();
                         loadData();
                         storeGoodlistRefresh.finishRefreshing();
                     }
@@ -224,14 +226,18 @@ public class PinTaiDaiLiFragment extends BaseFragment {
         model.setOrder(sort);
         model.setPage(page);
         model.setStoreid(activity.storeid);
+        final int loadPage = page;
 
 
         DataUtils.getpingtaidailiList(model, new DataUtils.Get<StoreGoodsList>() {
             @Override
             public void Errors(Throwable e) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 dismissJavaShopLoad();
-                // Failure only dismisses the loader and shows the message. data and page are left
-                // as they were.
+                // Failure dismisses the loader, rolls page back and shows the message. data is
+                // left as it was.
                 toastL(e.getMessage());
             }
 

@@ -64,9 +64,8 @@ public class SchroolTextFragment extends BaseFragment {
         super.onResume();
 
 
-        // Only the page counter is reset here; the loaded rows stay, so the next load-more asks
-        // for page 2.
-        page = 1;
+        // The page counter and the loaded rows are both kept, so the next load-more asks for the
+        // page after the last one loaded.
     }
 
     @Override
@@ -157,6 +156,7 @@ public class SchroolTextFragment extends BaseFragment {
     }
 
     private void list() {
+        final int loadPage = page;
         HttpUtils_2 httpUtils = new HttpUtils_2();
         // Zero cache expiry always asks the server for current data.
         httpUtils.configCurrentHttpCacheExpiry(0);
@@ -220,6 +220,9 @@ public class SchroolTextFragment extends BaseFragment {
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 Log.e("tagdindandetails", e + "==" + s);
             }
 

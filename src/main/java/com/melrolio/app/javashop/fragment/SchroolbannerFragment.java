@@ -68,14 +68,12 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
     private List<SchroolBannerBean> bannerlist;
 
     /**
-     * Only the page counter is reset here. The shown list is kept, so the next load-more requests
-     * page 2.
+     * The page counter and the shown list are both kept here, so the next load-more requests the
+     * page after the last one loaded.
      */
     @Override
     public void onResume() {
         super.onResume();
-
-        page = 1;
 
     }
 
@@ -193,6 +191,9 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
             @Override
             @TargetApi(Build.VERSION_CODES.GINGERBREAD)
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (banner == null) {
+                    return;
+                }
                 String result = responseInfo.result;
                 Log.e("lanmu", result);
 
@@ -299,6 +300,7 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
      * adapter over the whole accumulated list.
      */
     private void list() {
+        final int loadPage = page;
         HttpUtils_2 http = new HttpUtils_2();
         http.configCurrentHttpCacheExpiry(0);
         http.configDefaultHttpCacheExpiry(0);
@@ -310,6 +312,9 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
             @Override
             @TargetApi(9)
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (lv_list == null) {
+                    return;
+                }
                 String result = responseInfo.result;
                 Log.e("lanmu", result);
                 if (result.isEmpty()) {
@@ -359,6 +364,9 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (loadPage > 1 && page == loadPage) {
+                    page = loadPage - 1;
+                }
                 Log.e("tagdindandetails", e + "==" + s);
             }
 
