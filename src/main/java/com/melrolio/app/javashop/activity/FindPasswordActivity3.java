@@ -132,9 +132,8 @@ public class FindPasswordActivity3 extends com.melrolio.app.javashop.base.BaseAc
                                 //通知上一界面密码已修改
                                 Intent intent2 = new Intent();
                                 intent2.putExtra("changepass",true);
-                                // -1 is Activity.RESULT_OK. "changepass" tells the caller the
-                                // password was changed.
-                                setResult(-1,intent2);
+                                // "changepass" tells the caller the password was changed.
+                                setResult(RESULT_OK,intent2);
                                 Intent intent = new Intent();
                                 intent.setAction("FIND_PASSWORD_CLOSE");
                                 // Closes step two, which listens for this action.
