@@ -43,7 +43,6 @@ import com.melrolio.app.javashop.model.ToCart;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.synevia.sgzm.R;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -170,7 +169,6 @@ public class DuoBaoGoodsActivity extends BaseActivity {
                 if (ll_botton == null) {
                     return;
                 }
-                DecimalFormat df = new DecimalFormat("#.00");
                 // When the value is 0 the bottom bar is hidden. Any other value shows it.
                 if (data.getData().getGoodsMessage().getValue()==0){
                     ll_botton.setVisibility(View.GONE);
