@@ -85,6 +85,7 @@ public class MobileRegisterActivityTest extends AppTestBase {
         step2.findViewById(R.id.resend_btn).setEnabled(true);
         step2.findViewById(R.id.resend_btn).performClick();
         waitFor(() -> !first.equals(smsCode(MOBILE)));
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) step2.findViewById(R.id.mobileCode_et)).setText(first);
         step2.findViewById(R.id.next_btn).performClick();
         MobileRegisterActivity3 step3 = follow(step2);
