@@ -609,15 +609,7 @@ public class CiShuLuckyActivity extends BaseActivity {
             // Starts a new round. It enables the cells, hides both overlays, resets tag and puts
             // the cover image back on all nine cells.
             case R.id.rl_cishuluckactivity_again:
-                iv_1.setEnabled(true);
-                iv_2.setEnabled(true);
-                iv_3.setEnabled(true);
-                iv_4.setEnabled(true);
-                iv_7.setEnabled(true);
-                iv_8.setEnabled(true);
-                iv_9.setEnabled(true);
-                iv_5.setEnabled(true);
-                iv_6.setEnabled(true);
+                enableCells();
                 rl_jieguo.setVisibility(View.GONE);
                 rl_jieguobeij.setVisibility(View.GONE);
                 tag = 0;

@@ -627,15 +627,7 @@ public class LuckyActivity extends BaseActivity {
             // cover image back on every card. For award type 1 it then opens the claim screen with
             // the last draw's details. Other types stop after the reset.
             case R.id.rl_luckactivity_again:
-                iv_1.setEnabled(true);
-                iv_2.setEnabled(true);
-                iv_3.setEnabled(true);
-                iv_4.setEnabled(true);
-                iv_7.setEnabled(true);
-                iv_8.setEnabled(true);
-                iv_9.setEnabled(true);
-                iv_5.setEnabled(true);
-                iv_6.setEnabled(true);
+                enableCards();
                 rl_jieguo.setVisibility(View.GONE);
                 rl_jieguobeij.setVisibility(View.GONE);
                 tag = 0;

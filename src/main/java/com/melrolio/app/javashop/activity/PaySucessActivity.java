@@ -1208,15 +1208,7 @@ public class PaySucessActivity extends BaseActivity {
             // Resets the board for another draw: enables the cards, hides the result panels, sets
             // tag to 0 and shows the cbx back on every card.
             case R.id.rl_paysucess_activity_again:
-                iv_1.setEnabled(true);
-                iv_2.setEnabled(true);
-                iv_3.setEnabled(true);
-                iv_4.setEnabled(true);
-                iv_7.setEnabled(true);
-                iv_8.setEnabled(true);
-                iv_9.setEnabled(true);
-                iv_5.setEnabled(true);
-                iv_6.setEnabled(true);
+                enableCells();
                 rl_jieguo.setVisibility(View.GONE);
                 rl_jieguobeij.setVisibility(View.GONE);
                 tag=0;
