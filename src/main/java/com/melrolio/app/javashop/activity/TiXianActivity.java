@@ -197,13 +197,14 @@ public class TiXianActivity extends BaseActivity {
                 }
                 // Only unreadable or negative amounts are rejected here. Other amounts go to the
                 // server, and a result other than 1 shows the server's message.
+                double amount;
                 try {
-                    Double.parseDouble(et_money.getText().toString());
+                    amount = Double.parseDouble(et_money.getText().toString());
                 } catch (NumberFormatException e) {
                     setwucisu("请输入正确的提现金额！");
                     return;
                 }
-                if (Double.parseDouble(et_money.getText().toString()) < 0) {
+                if (amount < 0) {
                     setwucisu("提现金额不能为负数哦！");
                 } else {
                     DataUtils.forward(et_money.getText().toString(), new DataUtils.Get<Pointoadvance>() {
