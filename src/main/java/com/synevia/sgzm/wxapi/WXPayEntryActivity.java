@@ -83,6 +83,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 orderBean.setOrder_id(sp.getInt("order_id", 0));
                 orderBean.setSn(sp.getString("order_sn",""));
                 orderBean.setOrder_amount(sp.getFloat("order_amount",0));
+                orderBean.setIs_integral_order(sp.getInt("is_integral_order", 0));
                 dataBean.setOrder(orderBean);
                 order.setData(dataBean);
                 Log.e("taggg","flag====="+flag);

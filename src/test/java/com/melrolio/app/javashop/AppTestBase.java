@@ -1,5 +1,6 @@
 package com.melrolio.app.javashop;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 
 import butterknife.internal.DebouncingOnClickListener;
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,8 +166,37 @@ public abstract class AppTestBase {
      * Opens the next app screen that was started, as Android would, and waits for its calls.
      * Started system screens (permission requests) are passed over.
      */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) throws Exception {
+        T opened = AppTestBase.<T>started(from).setup().get();
+        settle();
+        return opened;
+    }
+
+    /**
+     * Opens the next app screen as follow() does, then turns the device: Android builds the screen
+     * again from the state that it saved.
+     */
+    protected static <T extends Activity> T followTurned(Activity from) throws Exception {
+        ActivityController<T> screen = AppTestBase.<T>started(from).setup();
+        settle();
+        screen.recreate();
+        settle();
+        return screen.get();
+    }
+
+    /** Taps the screen's buttons (share, store) and finds that nothing was shared or opened. */
+    protected static void tapsShareAndOpenNothing(Activity screen, int... buttons) {
+        OnekeyShare.lastShown = null;
+        shadowOf(screen).clearNextStartedActivities();
+        for (int button : buttons) {
+            screen.findViewById(button).performClick();
+        }
+        assertNull(OnekeyShare.lastShown);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> started(Activity from) throws Exception {
         waitFor(() -> {
             Intent next = shadowOf(from).peekNextStartedActivity();
             while (next != null && next.getComponent() == null) {
@@ -175,9 +207,7 @@ public abstract class AppTestBase {
         });
         Intent next = shadowOf(from).getNextStartedActivity();
         Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, next).setup().get();
-        settle();
-        return opened;
+        return Robolectric.buildActivity(screen, next);
     }
 
     /**

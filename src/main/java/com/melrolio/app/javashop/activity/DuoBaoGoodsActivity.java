@@ -217,8 +217,11 @@ public class DuoBaoGoodsActivity extends BaseActivity {
 
     //分享
     private void showShare() {
-        // goods is set only by setGood and is cleared in onDestroy, so setGood must have run
-        // before this.
+        // goods is set only by setGood and is cleared in onDestroy; before setGood nothing is
+        // shared.
+        if (goods == null) {
+            return;
+        }
         String url = "http://wap.shop.example" + "/goods-" + goods.getData().getGoods_id() + ".html?storeid=" + goods.getData().getStore_id();
         Log.e("tagggg",url);
         OnekeyShare oks = new OnekeyShare();

@@ -346,7 +346,10 @@ public class GoodsActivity extends BaseActivity {
      */
     @OnClick(R.id.store_ll)
     void toShop() {
-        // goods is set by setGood, so this requires setGood to have run first.
+        // goods is set by setGood; before that, the tap does nothing.
+        if (goods == null) {
+            return;
+        }
         Application.put("storeid", goods.getData().getStore_id());
         startActivity(ShopActivity.class);
     }
@@ -786,8 +789,11 @@ public class GoodsActivity extends BaseActivity {
     }
 
     private void showShare() {
-        // Needs goods from setGood. The store name comes from the getStoreInfo callback started in
-        // setGood.
+        // Needs goods from setGood, and shares nothing before it. The store name comes from the
+        // getStoreInfo callback started in setGood.
+        if (goods == null) {
+            return;
+        }
         String url = "http://wap.shop.example/goods-" + goods.getData().getGoods_id() + ".html?storeid="+goods.getData().getStore_id();
         Log.e("tagggg", url);
         OnekeyShare oks = new OnekeyShare();

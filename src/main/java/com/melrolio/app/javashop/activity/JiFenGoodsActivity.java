@@ -553,6 +553,9 @@ public class JiFenGoodsActivity extends BaseActivity {
     }
     @OnClick(R.id.store_ll)
     void toShop(){
+        if (goods == null) {
+            return;
+        }
         Application.put("storeid",goods.getData().getStore_id());
         startActivity(ShopActivity.class);
     }
@@ -631,7 +634,11 @@ public class JiFenGoodsActivity extends BaseActivity {
     }
 
     private void showShare() {
-        // The share link is built from the loaded goods' id and store id.
+        // The share link is built from the loaded goods' id and store id, so nothing is shared
+        // before they have loaded.
+        if (goods == null) {
+            return;
+        }
         String weburl="http://wap.shop.example/goods-"+goods.getData().getGoods_id()+".html?storeid="+goods.getData().getStore_id();
         Log.e("tagggg",weburl);
 

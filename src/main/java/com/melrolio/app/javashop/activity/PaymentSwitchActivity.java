@@ -220,7 +220,7 @@ public class PaymentSwitchActivity extends BaseActivity {
     }
 
     private void wechat() {
-        // The order sn, id and amount are stored under "WechatPay" before the WeChat helper
+        // The order sn, id, amount and kind are stored under "WechatPay" before the WeChat helper
         // starts. commit() writes synchronously, so the values are saved before pay() runs.
         SharedPreferences sp = getSharedPreferences("WechatPay",
                 MODE_PRIVATE);
@@ -229,6 +229,7 @@ public class PaymentSwitchActivity extends BaseActivity {
         editor.putString("order_sn", order.getData().getOrder().getSn());//后台分配的订单sn
         editor.putInt("order_id", order.getData().getOrder().getOrder_id());
         editor.putFloat("order_amount",(float) order.getData().getOrder().getOrder_amount());
+        editor.putInt("is_integral_order", order.getData().getOrder().getIs_integral_order());
         editor.commit();
 
         new WechatHelper(this, order, currentPayment).pay();

@@ -174,7 +174,10 @@ public class PinTaiDaiLiGoodsActivity extends BaseActivity {
     }
 
     private void showShare() {
-        // The link uses the goods id and the store id, so setGood must have run before sharing.
+        // The link uses the goods id and the store id, so nothing is shared before setGood has run.
+        if (goods == null) {
+            return;
+        }
         String url = "http://wap.shop.example/goods-" + goods.getData().getGoods_id() + ".html?storeid=" + dianpuid;
         Log.e("tagg", url);
         OnekeyShare oks = new OnekeyShare();
@@ -501,8 +504,11 @@ public class PinTaiDaiLiGoodsActivity extends BaseActivity {
 
     @OnClick(R.id.store_ll)
     void toShop() {
-        // The store id reaches ShopActivity through the shared Application store. This requires
-        // goods to be set.
+        // The store id reaches ShopActivity through the shared Application store. Before goods is
+        // set, the tap does nothing.
+        if (goods == null) {
+            return;
+        }
         Application.put("storeid", goods.getData().getStore_id());
         startActivity(ShopActivity.class);
 

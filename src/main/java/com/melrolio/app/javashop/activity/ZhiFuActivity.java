@@ -136,6 +136,12 @@ public class ZhiFuActivity extends AutoLayoutActivity {
     }
 
     private void alipay() {
+        // Alipay is the loaded payment row of type 5, as on PaymentSwitchActivity.
+        for (Payment.DataBean.PaymentBean paymentBean : paymentList) {
+            if (paymentBean.getType() == 5) {
+                currentPayment = paymentBean;
+            }
+        }
         MyAlipayHelper alipayHelper = new MyAlipayHelper(this, order, currentPayment);
         alipayHelper.pay();
     }

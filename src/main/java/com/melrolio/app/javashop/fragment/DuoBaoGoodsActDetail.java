@@ -2,6 +2,7 @@ package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -50,8 +51,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Fragments normally need a public no-argument constructor so the system can recreate them. This
- * class takes pointtag instead, and the suppression lets lint accept that.
+ * Fragments need a public no-argument constructor so the system can recreate them. This class
+ * also takes pointtag through a constructor that keeps it in the arguments, and the suppression
+ * lets lint accept that.
  */
 @SuppressLint("ValidFragment")
 public class DuoBaoGoodsActDetail extends BaseFragment{
@@ -99,12 +101,18 @@ public class DuoBaoGoodsActDetail extends BaseFragment{
     private int pointtag;
     private int goodsid;
 
+    public DuoBaoGoodsActDetail() {
+    }
+
     /**
      * pointtag picks the price format in initGoodsInfo: 0 shows a points price, any other value
      * shows a yuan price.
      */
     public DuoBaoGoodsActDetail(int pointtag) {
         this.pointtag = pointtag;
+        Bundle args = new Bundle();
+        args.putInt("pointtag", pointtag);
+        setArguments(args);
     }
 
     @Override
@@ -113,6 +121,8 @@ public class DuoBaoGoodsActDetail extends BaseFragment{
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments.
+        pointtag = getArguments().getInt("pointtag");
         init();
     }
 

@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,10 @@ public class GoodsVideoFragment extends BaseFragment
     @Bind(R.id.goodsvideo_image)
     ImageView goodsvideoImage;
 
+    public GoodsVideoFragment()
+    {
+    }
+
     /**
      * picture is the cover image URL. video is appended to the server base to form the playback
      * URL.
@@ -36,6 +41,10 @@ public class GoodsVideoFragment extends BaseFragment
     {
         pricturepath = picture;
         videopath = video;
+        Bundle args = new Bundle();
+        args.putString("pricturepath", pricturepath);
+        args.putString("videopath", videopath);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +57,9 @@ public class GoodsVideoFragment extends BaseFragment
     @Override
     protected void initView()
     {
+        // A page that Android recreates has only its arguments.
+        pricturepath = getArguments().getString("pricturepath");
+        videopath = getArguments().getString("videopath");
         // Picasso loads into a separate ImageView, which the player uses as its cover.
         ImageView coverview = new ImageView(getActivity());
         Picasso.with(getActivity())

@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +29,9 @@ public class GoodspictureFragment extends BaseFragment {
     private GoodsActivity context;
     private int num;
 
+    public GoodspictureFragment() {
+    }
+
     /**
      * mParam is the image URL. num is this picture's index, which is passed to showGalleryViewer.
      */
@@ -35,6 +39,10 @@ public class GoodspictureFragment extends BaseFragment {
         url = mParam;
         this.num = num;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putInt("num", num);
+        setArguments(args);
     }
 
     @Override
@@ -45,6 +53,10 @@ public class GoodspictureFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments and its new activity.
+        url = getArguments().getString("url");
+        num = getArguments().getInt("num");
+        context = (GoodsActivity) getActivity();
         // A tenth-size thumbnail shows first. SOURCE caches the downloaded original on disk.
         Glide.with(getActivity())
                 .load(url)

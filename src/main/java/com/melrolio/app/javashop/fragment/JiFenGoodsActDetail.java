@@ -2,6 +2,7 @@ package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -68,8 +69,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The fragment takes pointtag through its constructor, which lint normally flags for fragments, so
- * the warning is suppressed here.
+ * The fragment takes pointtag through a constructor that keeps it in the arguments, which lint
+ * normally flags for fragments, so the warning is suppressed here.
  */
 @SuppressLint("ValidFragment")
 public class JiFenGoodsActDetail extends BaseFragment {
@@ -173,15 +174,23 @@ public class JiFenGoodsActDetail extends BaseFragment {
 	private int storeid;
     private JiFenGoodsActivity activity;
 	private int pointtag;
+	public JiFenGoodsActDetail(){
+	}
+
 	/**
 	 * pointtag selects the price unit in initGoodsInfo: 0 means points, anything else currency.
 	 */
 	public JiFenGoodsActDetail(int pointtag){
 		this.pointtag=pointtag;
+		Bundle args = new Bundle();
+		args.putInt("pointtag", pointtag);
+		setArguments(args);
 	}
 
 	@Override
 	protected void initView() {
+		// A page that Android recreates has only its arguments.
+		pointtag = getArguments().getInt("pointtag");
 		init();
 	}
 

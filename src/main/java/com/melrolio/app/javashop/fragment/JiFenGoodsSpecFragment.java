@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -81,13 +82,23 @@ public class JiFenGoodsSpecFragment extends BaseFragment implements View.OnClick
      */
     private int pointtag;
 
+    public JiFenGoodsSpecFragment() {
+    }
+
     public JiFenGoodsSpecFragment(double price, int point) {
         this.price = price;
         this.pointtag = point;
+        Bundle args = new Bundle();
+        args.putDouble("price", price);
+        args.putInt("pointtag", point);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments.
+        price = getArguments().getDouble("price");
+        pointtag = getArguments().getInt("pointtag");
         // Level 0 members can submit; any other level sees a disabled "already submitted" button.
         if (pointtag == 0){
             toCart.setText(price+"积分立即兑换");

@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -27,13 +28,23 @@ public class JiFenGoodsVideoFragment extends BaseFragment {
     private String pricturepath;
     private String videopath;
 
+    public JiFenGoodsVideoFragment() {
+    }
+
     public JiFenGoodsVideoFragment(String pricturepath, FragmentActivity activity, String videopath) {
         this.pricturepath = pricturepath;
         this.videopath = videopath;
+        Bundle args = new Bundle();
+        args.putString("pricturepath", pricturepath);
+        args.putString("videopath", videopath);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments.
+        pricturepath = getArguments().getString("pricturepath");
+        videopath = getArguments().getString("videopath");
         //初始化封面
         ImageView view = new ImageView(getActivity());
         Picasso.with(getActivity()).load(pricturepath).into(view);

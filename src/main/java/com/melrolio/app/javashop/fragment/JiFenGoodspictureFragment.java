@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,9 @@ public class JiFenGoodspictureFragment extends BaseFragment {
     private int num;
     private JiFenGoodsActivity context;
 
+    public JiFenGoodspictureFragment() {
+    }
+
     /**
      * num is the position passed to showGalleryViewer.
      */
@@ -36,10 +40,18 @@ public class JiFenGoodspictureFragment extends BaseFragment {
         this.url = url;
         this.num = num;
         this.context = activity;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putInt("num", num);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments and its new activity.
+        url = getArguments().getString("url");
+        num = getArguments().getInt("num");
+        context = (JiFenGoodsActivity) getActivity();
         Glide.with(getActivity())
                 .load(url)
                 .listener(new RequestListener<String, GlideDrawable>() {

@@ -1,5 +1,6 @@
 package com.melrolio.app.javashop.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -74,12 +75,20 @@ public class PinTaiDaiLiFragment extends BaseFragment {
     ImageView storeLay;
     private int dianpuid;
 
+    public PinTaiDaiLiFragment() {
+    }
+
     public PinTaiDaiLiFragment(int dianpuid) {
         this.dianpuid = dianpuid;
+        Bundle args = new Bundle();
+        args.putInt("dianpuid", dianpuid);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments.
+        dianpuid = getArguments().getInt("dianpuid");
         init();
     }
 
@@ -189,6 +198,9 @@ public class PinTaiDaiLiFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (storeGoodlistRefresh == null) {
+                            return;
+                        }
                         page = page + 1;
                         loadData();
                         storeGoodlistRefresh.finishLoadmore();
@@ -201,6 +213,9 @@ public class PinTaiDaiLiFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (storeGoodlistRefresh == null) {
+                            return;
+                        }
                         // Pull-to-refresh goes back to page 1 and clears data first so the
                         // reloaded first page is not duplicated.
                         page = 1;
@@ -243,6 +258,10 @@ public class PinTaiDaiLiFragment extends BaseFragment {
 
             @Override
             public void Success(StoreGoodsList storeGoodsList) {
+                // A reply that comes after the view is gone finds no list to fill.
+                if (adapter == null) {
+                    return;
+                }
                 data.addAll(storeGoodsList.getData());
                 adapter.notifyDataSetChanged();
                 dismissJavaShopLoad();

@@ -2,6 +2,7 @@ package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -64,8 +65,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Goods detail page hosted by PinTaiDaiLiGoodsActivity. It shows the gallery pager, price and
  * stock, the promotion summary and popup, hot comments, store bonuses, the store card and the web
- * description. The store id arrives only through the constructor, which is why the lint check for
- * a non-default fragment constructor is suppressed.
+ * description. The store id arrives through a constructor that keeps it in the arguments, which is
+ * why the lint check for a non-default fragment constructor is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
@@ -191,8 +192,14 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
     private Map<String, String> map;
     private int storeid;
 
+    public PingTaiDaiLiGoodsActDetail() {
+    }
+
     public PingTaiDaiLiGoodsActDetail(int id) {
         this.storeid = id;
+        Bundle args = new Bundle();
+        args.putInt("storeid", id);
+        setArguments(args);
     }
 
     @Override
@@ -205,6 +212,8 @@ public class PingTaiDaiLiGoodsActDetail extends BaseFragment {
      */
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments.
+        storeid = getArguments().getInt("storeid");
         init();
     }
 

@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,13 +37,23 @@ public class PingTaiDaiLiGoodsVideoFragment extends BaseFragment {
      * Stores the cover image path and the video path. The video path is relative, and a fixed
      * server base is prefixed wherever it is played.
      */
+    public PingTaiDaiLiGoodsVideoFragment() {
+    }
+
     public PingTaiDaiLiGoodsVideoFragment(String pricturepath, FragmentActivity activity, String videopath) {
         this.pricturepath = pricturepath;
         this.videopath = videopath;
+        Bundle args = new Bundle();
+        args.putString("pricturepath", pricturepath);
+        args.putString("videopath", videopath);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments.
+        pricturepath = getArguments().getString("pricturepath");
+        videopath = getArguments().getString("videopath");
         // Picasso loads the cover asynchronously, and the player shows that ImageView as its cover
         // view.
         ImageView imageView = new ImageView(getActivity());

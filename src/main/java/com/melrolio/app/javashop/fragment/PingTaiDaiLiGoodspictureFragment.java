@@ -1,6 +1,7 @@
 package com.melrolio.app.javashop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +19,8 @@ import com.melrolio.app.javashop.base.BaseFragment;
 import com.synevia.sgzm.R;
 
 /**
- * One gallery image page. The url, owning activity and image index come in through the constructor
- * rather than fragment arguments, which is why the lint check is suppressed.
+ * One gallery image page. The url and image index come in through a constructor that keeps them in
+ * the fragment arguments, which is why the lint check is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class PingTaiDaiLiGoodspictureFragment extends BaseFragment {
@@ -29,10 +30,17 @@ public class PingTaiDaiLiGoodspictureFragment extends BaseFragment {
     private String url;
     private PinTaiDaiLiGoodsActivity context;
     private int num;
+    public PingTaiDaiLiGoodspictureFragment() {
+    }
+
     public PingTaiDaiLiGoodspictureFragment(String url, PinTaiDaiLiGoodsActivity context, int num) {
             this.url = url;
             this.num = num;
             this.context = context;
+            Bundle args = new Bundle();
+            args.putString("url", url);
+            args.putInt("num", num);
+            setArguments(args);
 
     }
 
@@ -48,6 +56,10 @@ public class PingTaiDaiLiGoodspictureFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments and its new activity.
+        url = getArguments().getString("url");
+        num = getArguments().getInt("num");
+        context = (PinTaiDaiLiGoodsActivity) getActivity();
 
 
         // The click listener is attached only once Glide reports the result, so tapping before the

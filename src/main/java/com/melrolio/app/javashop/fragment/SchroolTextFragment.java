@@ -3,6 +3,7 @@ package com.melrolio.app.javashop.fragment;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,8 +37,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Paged article list for one category id, which comes through the constructor; this is why the
- * lint check is suppressed.
+ * Paged article list for one category id, which comes through a constructor that keeps it in the
+ * arguments; this is why the lint check is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class SchroolTextFragment extends BaseFragment {
@@ -55,8 +56,14 @@ public class SchroolTextFragment extends BaseFragment {
     private int page;
     private String cid;
 
+    public SchroolTextFragment() {
+    }
+
     public SchroolTextFragment(String catid) {
         this.cid = catid;
+        Bundle args = new Bundle();
+        args.putString("catid", catid);
+        setArguments(args);
     }
 
     @Override
@@ -80,6 +87,8 @@ public class SchroolTextFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        // A page that Android recreates has only its arguments.
+        cid = getArguments().getString("catid");
         // Starts from page 1 with an empty list so a recreated view does not repeat earlier rows.
         page = 1;
         alltitlelist.clear();
@@ -136,6 +145,9 @@ public class SchroolTextFragment extends BaseFragment {
                         // Pull to refresh drops all rows and restarts at page 1.
                         page = 1;
                         alltitlelist.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         list();
                         refush.finishRefreshing();
                     }
@@ -201,14 +213,17 @@ public class SchroolTextFragment extends BaseFragment {
                             bean.setElite(objectdata.optString("elite"));
                             titlelist.add(bean);
                         }
-                        // An empty page leaves the list and adapter untouched. Otherwise a new
-                        // adapter is built over the whole accumulated list.
+                        // An empty page leaves the list and adapter untouched. Otherwise the
+                        // list's adapter over the whole accumulated list is built once and then
+                        // told of each further page, so the rows stay where they are.
                         if (titlelist.size() > 0) {
                             alltitlelist.addAll(titlelist);
-                            adapter = new SchroolTitleAdapter(getActivity(), alltitlelist);
                             // lv_list is null once the view has been unbound, so a late response
                             // only updates alltitlelist.
-                            if (lv_list != null) {
+                            if (lv_list != null && lv_list.getAdapter() != null) {
+                                adapter.notifyDataSetChanged();
+                            } else if (lv_list != null) {
+                                adapter = new SchroolTitleAdapter(getActivity(), alltitlelist);
                                 lv_list.setAdapter(adapter);
                             }
                         }

@@ -143,6 +143,9 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
                         // page 1 is not appended after the old pages.
                         page = 1;
                         alltitlelist.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         list();
                         refush.finishRefreshing();
                     }
@@ -296,8 +299,8 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
     }
 
     /**
-     * Fetches the current page of recommended entries. It appends them to alltitlelist and sets an
-     * adapter over the whole accumulated list.
+     * Fetches the current page of recommended entries. It appends them to alltitlelist, which the
+     * list shows.
      */
     private void list() {
         final int loadPage = page;
@@ -352,10 +355,14 @@ public class SchroolbannerFragment extends BaseFragment implements OnBannerListe
                         // Entries are appended only after the whole page parses. A JSONException
                         // partway through adds none of that page.
                         alltitlelist.addAll(titlelist);
-                        // A new adapter is built for every page loaded, always over the full
-                        // accumulated list.
-                        adapter = new SchroolTitleAdapter(getActivity(), alltitlelist);
-                        lv_list.setAdapter(adapter);
+                        // The list's adapter over the full accumulated list is built once and
+                        // then told of each further page, so the rows stay where they are.
+                        if (lv_list.getAdapter() == null) {
+                            adapter = new SchroolTitleAdapter(getActivity(), alltitlelist);
+                            lv_list.setAdapter(adapter);
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

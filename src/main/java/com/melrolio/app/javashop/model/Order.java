@@ -108,6 +108,10 @@ public class Order {
                 return is_integral_order;
             }
 
+            public void setIs_integral_order(int is_integral_order) {
+                this.is_integral_order = is_integral_order;
+            }
+
             public String getPayment_name() {
                 return payment_name;
             }

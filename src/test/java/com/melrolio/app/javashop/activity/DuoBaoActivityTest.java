@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.application.Application;
 import com.melrolio.app.javashop.model.Person;
 import com.melrolio.app.javashop.net_utils.DataUtils;
 import com.synevia.sgzm.R;
@@ -94,5 +95,26 @@ public class DuoBaoActivityTest extends AppTestBase {
         HomeActivity home = launchAs("demo", "123456");
         homeTab(home).snatch_treasure();
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** LOT-9: a treasure whose goods the shop no longer has can't be shared. */
+    @Test
+    public void aTreasureWhoseGoodsAreGoneSharesNothing() throws Exception {
+        Application.put("goodsid", 99);
+        Application.put("price", 33.33);
+        Application.put("pointtag", 0);
+        DuoBaoGoodsActivity goods = Robolectric.buildActivity(DuoBaoGoodsActivity.class).setup().get();
+        settle();
+        tapsShareAndOpenNothing(goods, R.id.sharejifen);
+    }
+
+    /** LOT-9: after the device turns, the treasure still shows its shares. */
+    @Test
+    public void aTurnedDeviceKeepsTheTreasure() throws Exception {
+        DuoBaoActivity list = treasures();
+        ListView rows = (ListView) list.findViewById(R.id.lv_duobaoactivity_list);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        DuoBaoGoodsActivity goods = followTurned(list);
+        waitFor(() -> text(goods, R.id.tv_duobaogoods_act_details_bili).endsWith("%"));
     }
 }

@@ -218,4 +218,29 @@ public class GoodsActivityTest extends AppTestBase {
         assertEquals("http://wap.shop.example/goods-1.html?storeid=1", url);
         assertTrue(page(url).contains("<title>夏季碎花连衣裙</title>"));
     }
+
+    /** GD-2: after the device turns, the gallery plays the same video and opens the same photos. */
+    @Test
+    public void aTurnedDeviceKeepsTheGallery() throws Exception {
+        HomeActivity home = launch();
+        homeTab(home).showGoods(1);
+        GoodsActivity goods = followTurned(home);
+        VideoView video = (VideoView) ((ViewGroup) goods.findViewById(R.id.goodsvideo_video)).getChildAt(0);
+        assertEquals("http://203.0.113.41:8080/video/goods-1.mp4", shadowOf(video).getVideoPath());
+        ((ViewPager) goods.findViewById(R.id.gallery_vp)).setCurrentItem(1);
+        settle();
+        View photo = goods.findViewById(R.id.goodspricre_image);
+        waitFor(photo::hasOnClickListeners);
+        photo.performClick();
+        ImageViewerActivity viewer = follow(goods);
+        assertEquals("1/3|", texts(viewer.findViewById(R.id.viewer_index_tv)));
+    }
+
+    /** GD-7: a goods item that the shop no longer has can't be shared, and its store doesn't open. */
+    @Test
+    public void aGoodsItemThatIsGoneSharesNothingAndOpensNoStore() throws Exception {
+        GoodsActivity goods = goods(99);
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+        tapsShareAndOpenNothing(goods, R.id.share, R.id.store_ll);
+    }
 }

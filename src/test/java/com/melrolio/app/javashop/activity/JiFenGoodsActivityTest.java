@@ -5,14 +5,18 @@ import static com.melrolio.app.javashop.activity.JiFenActivityTest.serverPoints;
 import static com.melrolio.app.javashop.activity.JiFenActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.application.Application;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** PTS-6: a points goods item redeemed with points, from the points goods of my points. */
@@ -72,5 +76,32 @@ public class JiFenGoodsActivityTest extends AppTestBase {
         redeem(goods);
         waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(205.0, serverPoints(), 0.001);
+    }
+
+    /** PTS-6: after the device turns, the item keeps its points price and opens its photos. */
+    @Test
+    public void aTurnedDeviceKeepsThePointsPriceAndThePhotos() throws Exception {
+        JiFenActivity points = points("demo", "123456");
+        GridView grid = (GridView) points.findViewById(R.id.lv_jifen_activity_list);
+        waitFor(() -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        JiFenGoodsActivity goods = followTurned(points);
+        waitFor(() -> "东北松子 500g|".equals(texts(goods.findViewById(R.id.name_tv))));
+        assertEquals("68.0积分立即兑换", text(goods, R.id.jifenaddToCart_tv));
+        View photo = goods.findViewById(R.id.goodspricre_image);
+        waitFor(photo::hasOnClickListeners);
+        photo.performClick();
+        assertEquals(ImageViewerActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** PTS-6: a points goods item that the shop no longer has can't be shared, and its store doesn't open. */
+    @Test
+    public void aPointsGoodsItemThatIsGoneSharesNothingAndOpensNoStore() throws Exception {
+        Application.put("goodsid", 99);
+        Application.put("price", 68.0);
+        Application.put("pointtag", 0);
+        JiFenGoodsActivity goods = Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tapsShareAndOpenNothing(goods, R.id.sharejifen, R.id.store_ll);
     }
 }

@@ -66,6 +66,15 @@ public class PaymentSwitchActivityTest extends AppTestBase {
         shadowOf(cashier).receiveResult(request, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
     }
 
+    /** A group-buy order of the member's, opened as a new group. */
+    private static int groupOrder() throws Exception {
+        int id = PointsCallsTest.order(12, 1, "9", "1");
+        Answer<CheckoutModel> open = new Answer<>();
+        DataUtils.addspealldetails(3, 1, 0, id, open);
+        open.get();
+        return id;
+    }
+
     /** PAY-1 */
     @Test
     public void anUnpaidPaymentLeavesTheOrderWaiting() throws Exception {
@@ -132,14 +141,25 @@ public class PaymentSwitchActivityTest extends AppTestBase {
         assertEquals("购买成功", text(paid, R.id.title_tv));
     }
 
+    /** PAY-2: a group-buy order paid with WeChat Pay shows its group too. */
+    @Test
+    public void aGroupOrderPaidWithWechatShowsItsGroup() throws Exception {
+        HomeActivity home = launchAs("demo", "123456");
+        int id = groupOrder();
+        PaymentSwitchActivity cashier = cashier(home);
+        WXAPIFactory.setPaid(true);
+        cashier.findViewById(R.id.wechat_rl).performClick();
+        WXPayEntryActivity answer = follow(cashier);
+        SpeallPaySucessActivity group = follow(answer);
+        waitFor(() -> "东北松子 500g".equals(text(group, R.id.tv_speallpaysucess_goodsnane)));
+        assertEquals(2, status(id));
+    }
+
     /** PAY-2: a paid group-buy order shows its group; paid wheel chances just close the cashier. */
     @Test
     public void aGroupOrderShowsItsGroupAndWheelChancesCloseTheCashier() throws Exception {
         HomeActivity home = launchAs("demo", "123456");
-        int id = PointsCallsTest.order(12, 1, "9", "1");
-        Answer<CheckoutModel> open = new Answer<>();
-        DataUtils.addspealldetails(3, 1, 0, id, open);
-        open.get();
+        int id = groupOrder();
         PaymentSwitchActivity cashier = cashier(home);
         PayTask.setPaid(true);
         cashier.findViewById(R.id.alipay_rl).performClick();

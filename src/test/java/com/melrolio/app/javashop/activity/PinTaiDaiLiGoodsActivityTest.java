@@ -2,6 +2,7 @@ package com.melrolio.app.javashop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -11,10 +12,14 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.melrolio.app.javashop.AppTestBase;
+import com.melrolio.app.javashop.application.Application;
 import com.synevia.sgzm.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 /**
  * GD-8: a platform goods item in an agent store's goods list: its comments filtered by grade and
@@ -66,5 +71,35 @@ public class PinTaiDaiLiGoodsActivityTest extends AppTestBase {
         item.findViewById(R.id.cart_rl).performClick();
         String cart = texts(follow(item).getWindow().getDecorView());
         assertTrue(cart, cart.contains("张三的小店") && cart.contains("夏季碎花连衣裙"));
+    }
+
+    /** GD-8: after the device turns, the agent store's item keeps its store for sharing and its photos. */
+    @Test
+    public void aTurnedDeviceKeepsTheItemOfTheAgentStore() throws Exception {
+        launch();
+        Application.put("storeid", 3);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        settle();
+        RecyclerView list = (RecyclerView) shop.findViewById(R.id.store_goodlist_recycle);
+        list.getChildAt(0).performClick();
+        PinTaiDaiLiGoodsActivity item = followTurned(shop);
+        waitFor(() -> texts(item.findViewById(R.id.name_tv)).length() > 1);
+        item.findViewById(R.id.share).performClick();
+        assertEquals("http://wap.shop.example/goods-12.html?storeid=3", OnekeyShare.lastShown.get("url"));
+        View photo = item.findViewById(R.id.goodspricre_image);
+        waitFor(photo::hasOnClickListeners);
+        photo.performClick();
+        assertEquals(ImageViewerActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** GD-8: an item that the shop no longer has can't be shared, and its store doesn't open. */
+    @Test
+    public void anItemThatIsGoneSharesNothingAndOpensNoStore() throws Exception {
+        launch();
+        Application.put("goodsid", 99);
+        Application.put("dianpuid", 3);
+        PinTaiDaiLiGoodsActivity item = Robolectric.buildActivity(PinTaiDaiLiGoodsActivity.class).setup().get();
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tapsShareAndOpenNothing(item, R.id.share, R.id.store_ll);
     }
 }

@@ -2,11 +2,13 @@ package com.melrolio.app.javashop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,10 +24,12 @@ import com.synevia.sgzm.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -240,5 +244,19 @@ public class ShopActivityTest extends AppTestBase {
         assertNotNull(Platform.lastShare.get("imageData"));
         // The stand-in reports the finished share to the screen's listener, which logs it.
         assertEquals("成功", ShadowLog.getLogsForTag("成功").get(0).msg);
+    }
+
+    /** STO-2: the store is left while its goods load and more are asked for; nothing follows. */
+    @Test
+    public void goodsThatArriveAfterTheStoreIsLeftAreDropped() throws Exception {
+        Application.put("storeid", 3);
+        ActivityController<ShopActivity> store = Robolectric.buildActivity(ShopActivity.class).setup();
+        settle();
+        pull(store.get().findViewById(R.id.store_goodlist_refresh), -600);
+        store.get().findViewById(R.id.price_rl).performClick();
+        store.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,6 +24,8 @@ import com.synevia.sgzm.R;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -162,5 +164,17 @@ public class SchroolFragmentTest extends AppTestBase {
             settle();
             assertEquals(2, list.getAdapter().getCount());
         }
+    }
+
+    /** SCH-2: the device turns on a channel's page, and the channel still lists its articles. */
+    @Test
+    public void aTurnedDeviceKeepsTheChannelsArticles() throws Exception {
+        launch();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        schoolPage(home.get(), 2);
+        home.recreate();
+        settle();
+        ViewPager pager = (ViewPager) home.get().findViewById(R.id.vp_schrool_fram);
+        waitFor(() -> texts(pager).contains("|连衣裙怎么搭配|"));
     }
 }

@@ -7,8 +7,8 @@ import com.melrolio.app.javashop.pay.AlipayHelper;
 
 /**
  * ZhiFuActivity's Alipay payment: the same flow as AlipayHelper, reported to ZhiFuActivity's
- * paymentCallback. That screen picks no payment row; without one the payment is id 1, the one it
- * registers for Alipay with toPay.
+ * paymentCallback. The payment is that screen's Alipay row; before its payment list has loaded
+ * there is none, and the payment is id 1, the one it registers for Alipay with toPay.
  */
 public class MyAlipayHelper extends AlipayHelper {
 
