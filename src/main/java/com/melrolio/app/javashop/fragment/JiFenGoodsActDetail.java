@@ -30,7 +30,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.melrolio.app.javashop.activity.GoodsActivity;
 import com.melrolio.app.javashop.activity.JiFenGoodsActivity;
 import com.melrolio.app.javashop.activity.ShopActivity;
 import com.melrolio.app.javashop.activity.StoredetailActivity;
@@ -503,7 +502,7 @@ public class JiFenGoodsActDetail extends BaseFragment {
 					ll_Video.setVisibility(View.GONE);
 					Log.e("viedooo","2222222222222"+ dataList.get(i).getVideo());
 				}else {
-					videofragment=new JiFenGoodsVideoFragment(dataList.get(i).getBig(), (GoodsActivity) getActivity(),dataList.get(i).getVideo());
+					videofragment=new JiFenGoodsVideoFragment(dataList.get(i).getBig(), getActivity(),dataList.get(i).getVideo());
 					fragments.add(videofragment);
 
 					fragment = new JiFenGoodspictureFragment(dataList.get(i).getBig(), (JiFenGoodsActivity) getActivity(), i);

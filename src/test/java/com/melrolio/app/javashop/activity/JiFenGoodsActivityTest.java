@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.VideoView;
 
 import com.melrolio.app.javashop.AppTestBase;
 import com.melrolio.app.javashop.application.Application;
@@ -103,5 +105,17 @@ public class JiFenGoodsActivityTest extends AppTestBase {
         JiFenGoodsActivity goods = Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
         waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         tapsShareAndOpenNothing(goods, R.id.sharejifen, R.id.store_ll);
+    }
+
+    /** PTS-6: a points goods item whose gallery starts with a video plays it. */
+    @Test
+    public void aPointsGoodsItemWithAVideoPlaysIt() throws Exception {
+        Application.put("goodsid", 1);
+        Application.put("price", 68.0);
+        Application.put("pointtag", 0);
+        JiFenGoodsActivity goods = Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
+        settle();
+        VideoView video = (VideoView) ((ViewGroup) goods.findViewById(R.id.goodsvideo_video)).getChildAt(0);
+        assertTrue(shadowOf(video).getVideoPath().endsWith("/video/goods-1.mp4"));
     }
 }
