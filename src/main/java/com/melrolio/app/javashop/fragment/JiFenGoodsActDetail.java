@@ -173,6 +173,7 @@ public class JiFenGoodsActDetail extends BaseFragment {
 	private int storeid;
     private JiFenGoodsActivity activity;
 	private int pointtag;
+
 	public JiFenGoodsActDetail(){
 	}
 

@@ -33,13 +33,13 @@ public class PingTaiDaiLiGoodsVideoFragment extends BaseFragment {
     private String pricturepath;
     private String videopath;
 
+    public PingTaiDaiLiGoodsVideoFragment() {
+    }
+
     /**
      * Stores the cover image path and the video path. The video path is relative, and a fixed
      * server base is prefixed wherever it is played.
      */
-    public PingTaiDaiLiGoodsVideoFragment() {
-    }
-
     public PingTaiDaiLiGoodsVideoFragment(String pricturepath, FragmentActivity activity, String videopath) {
         this.pricturepath = pricturepath;
         this.videopath = videopath;

@@ -30,6 +30,7 @@ public class PingTaiDaiLiGoodspictureFragment extends BaseFragment {
     private String url;
     private PinTaiDaiLiGoodsActivity context;
     private int num;
+
     public PingTaiDaiLiGoodspictureFragment() {
     }
 

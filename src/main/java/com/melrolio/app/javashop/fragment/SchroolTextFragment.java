@@ -220,11 +220,13 @@ public class SchroolTextFragment extends BaseFragment {
                             alltitlelist.addAll(titlelist);
                             // lv_list is null once the view has been unbound, so a late response
                             // only updates alltitlelist.
-                            if (lv_list != null && lv_list.getAdapter() != null) {
-                                adapter.notifyDataSetChanged();
-                            } else if (lv_list != null) {
-                                adapter = new SchroolTitleAdapter(getActivity(), alltitlelist);
-                                lv_list.setAdapter(adapter);
+                            if (lv_list != null) {
+                                if (lv_list.getAdapter() == null) {
+                                    adapter = new SchroolTitleAdapter(getActivity(), alltitlelist);
+                                    lv_list.setAdapter(adapter);
+                                } else {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }
                     } catch (JSONException e) {

@@ -35,6 +35,14 @@ public class JiFenGoodsActivityTest extends AppTestBase {
         return goods;
     }
 
+    /** The goods item opened as the points list opens it: its id, a 68-point price, points mode. */
+    private static JiFenGoodsActivity opened(int goodsid) {
+        Application.put("goodsid", goodsid);
+        Application.put("price", 68.0);
+        Application.put("pointtag", 0);
+        return Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
+    }
+
     /** Taps the redeem button and submits the confirm-order screen that it opens. */
     private static JiFenConfirmOrderActivity redeem(JiFenGoodsActivity goods) throws Exception {
         goods.findViewById(R.id.tv_jifengood_act).performClick();
@@ -99,10 +107,7 @@ public class JiFenGoodsActivityTest extends AppTestBase {
     /** PTS-6: a points goods item that the shop no longer has can't be shared, and its store doesn't open. */
     @Test
     public void aPointsGoodsItemThatIsGoneSharesNothingAndOpensNoStore() throws Exception {
-        Application.put("goodsid", 99);
-        Application.put("price", 68.0);
-        Application.put("pointtag", 0);
-        JiFenGoodsActivity goods = Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
+        JiFenGoodsActivity goods = opened(99);
         waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         tapsShareAndOpenNothing(goods, R.id.sharejifen, R.id.store_ll);
     }
@@ -110,10 +115,7 @@ public class JiFenGoodsActivityTest extends AppTestBase {
     /** PTS-6: a points goods item whose gallery starts with a video plays it. */
     @Test
     public void aPointsGoodsItemWithAVideoPlaysIt() throws Exception {
-        Application.put("goodsid", 1);
-        Application.put("price", 68.0);
-        Application.put("pointtag", 0);
-        JiFenGoodsActivity goods = Robolectric.buildActivity(JiFenGoodsActivity.class).setup().get();
+        JiFenGoodsActivity goods = opened(1);
         settle();
         VideoView video = (VideoView) ((ViewGroup) goods.findViewById(R.id.goodsvideo_video)).getChildAt(0);
         assertTrue(shadowOf(video).getVideoPath().endsWith("/video/goods-1.mp4"));
